@@ -28,7 +28,7 @@ class CadSchemeActivity : AppCompatActivity() {
 
     private fun applyPermission() {
         PermissionApply.applyPermission(this, object : AppResultCallback<Boolean> {
-            override fun onSuccess(value: String) {
+            override fun onSuccess(value: Boolean?) {
                 handlerCad()
             }
 
@@ -102,7 +102,7 @@ class CadSchemeActivity : AppCompatActivity() {
                     application, PRIVACY,
                     true
                 )
-                CadApplication.cadApplication!!.agreePrivacyPolicy()
+                CadApplication.getCadApplication()!!.agreePrivacyPolicy()
                 applyPermission()
             }
 

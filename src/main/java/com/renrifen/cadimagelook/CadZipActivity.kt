@@ -75,7 +75,7 @@ class CadZipActivity :
                     application, PRIVACY,
                     true
                 )
-                CadApplication.cadApplication!!.agreePrivacyPolicy()
+                CadApplication.getCadApplication()!!.agreePrivacyPolicy()
                 applyPermission()
             }
 

@@ -38,7 +38,7 @@ class ConvertListActivity : MTitleBaseActivity<HistoryRecordListViewModel, Fragm
         setToolBarTitle("转换记录")
         setViewModel(HistoryRecordListViewModel())
         adapter = CollectionOrHistoryRecordAdapter(DocumentType.jpg)
-        adapter.isHostoryRecord = true
+        adapter.setHostoryRecord(true)
         val layoutManager = GridLayoutManager(activity.application, 1)
         binding.mRecyclerView.setHasFixedSize(true)
         // With a single span, every header and item takes a full row.

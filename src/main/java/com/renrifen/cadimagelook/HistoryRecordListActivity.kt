@@ -30,8 +30,7 @@ import java.util.Collections
 
 class HistoryRecordListActivity :
     MTitleBaseActivity<HistoryRecordListViewModel, FragmentFileListBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_file_list
+    override fun getLayoutId(): Int = R.layout.fragment_file_list
     private lateinit var adapter:CollectionOrHistoryRecordAdapter
     override fun initViews() {
         setToolBarTitle("浏览记录")
@@ -47,7 +46,7 @@ class HistoryRecordListActivity :
         binding.mRecyclerView.setHasFixedSize(true)
         // With one span, the lookup makes section headers and items each fill the whole row.
         gridLayoutManager.spanSizeLookup =
-            SectionedSpanSizeLookup(adapter as SectionedRecyclerViewAdapter, gridLayoutManager)
+            SectionedSpanSizeLookup(adapter as SectionedRecyclerViewAdapter<*, *, *>, gridLayoutManager)
         binding.mRecyclerView.layoutManager = gridLayoutManager
         binding.mRecyclerView.adapter = adapter
     }

@@ -234,7 +234,7 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
         // The flag is only re-read while it is false, so once it becomes true it stays true for
         // the life of this activity.
         if(!isSdCardPermission){
-            isSdCardPermission = PermissionsUtils.lacksPermission(application, *PERMISSION_SDCARD_WRITE)
+            isSdCardPermission = !PermissionsUtils.lacksPermission(application, *PERMISSION_SDCARD_WRITE)
         }
 
         //判断是否已经请求赞美

@@ -74,7 +74,7 @@ class SearchActivity : MTitleBaseActivity<SearchViewModel, ActivitySearchBinding
         // Headers take a whole row through this lookup. With a span count of 1, every row is full
         // width anyway.
         manager.spanSizeLookup =
-            SectionedSpanSizeLookup(adapter as SectionedRecyclerViewAdapter, manager);
+            SectionedSpanSizeLookup(adapter as SectionedRecyclerViewAdapter<*, *, *>, manager);
         binding!!.mRecyclerView.layoutManager = manager
         binding!!.mRecyclerView.adapter = adapter
     }

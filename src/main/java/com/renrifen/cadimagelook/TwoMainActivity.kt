@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.fadai.supernote.module.notes.main.NoteMainActivity
-import com.renrifen.cadimagelook.camouflage.CompassActivity
+import com.evnotix.compass.CompassMainActivity
 import com.renrifen.cadimagelook.camouflage.calculator.CalculatorMainActivity
 import com.renrifen.cadimagelook.databinding.ActivityTwoMainBinding
 import com.renrifen.cadimagelook.enums.DocumentType
@@ -75,7 +75,7 @@ class TwoMainActivity : MTitleBaseActivity<MainViewModel, ActivityTwoMainBinding
                     ImageClipActivity.start(getActivity())
                 }
                 R.id.layoutZhiNanZheng -> {
-                    CompassActivity.start(getActivity())
+                    CompassMainActivity.start(getActivity())
                 }
                 R.id.imageMore -> {
                     UserCenterActivity.start(getActivity())

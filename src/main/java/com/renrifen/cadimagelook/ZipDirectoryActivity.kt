@@ -63,24 +63,24 @@ class ZipDirectoryActivity : MTitleBaseActivity<CadZipViewModel, ActivityRecycle
             val zipItem = entity as ZipItem
             // Types are matched by suffix. A "directory" item matches none of these branches and
             // falls through to the last one.
-            if (zipItem.getType().endsWith("zip")) {
-                ZipActivity.start(this@ZipDirectoryActivity, zipItem.getPath())
-            } else if (zipItem.getType().endsWith("rar")) {
-                ZipActivity.start(this@ZipDirectoryActivity, zipItem.getPath())
-            } else if (zipItem.getType().endsWith("7z")) {
-                ZipActivity.start(this@ZipDirectoryActivity, zipItem.getPath())
-            } else if (zipItem.getType().endsWith("dwg")) {
-                ShowCad.openFile(zipItem.getPath(),this@ZipDirectoryActivity)
+            if (zipItem.type.endsWith("zip")) {
+                ZipActivity.start(this@ZipDirectoryActivity, zipItem.path)
+            } else if (zipItem.type.endsWith("rar")) {
+                ZipActivity.start(this@ZipDirectoryActivity, zipItem.path)
+            } else if (zipItem.type.endsWith("7z")) {
+                ZipActivity.start(this@ZipDirectoryActivity, zipItem.path)
+            } else if (zipItem.type.endsWith("dwg")) {
+                ShowCad.openFile(zipItem.path,this@ZipDirectoryActivity)
                 // Opened drawings are also logged to history under the "cad" category.
-                CadDBManage.getDBManage().insertHistoryRecordInfo("cad",zipItem.getPath())
+                CadDBManage.getDBManage().insertHistoryRecordInfo("cad",zipItem.path)
 
-            } else if (zipItem.getType().endsWith("pdf")) {
+            } else if (zipItem.type.endsWith("pdf")) {
                 val activity = getActivity()
-                WordPreviewActivity.start(activity!!, zipItem.getPath())
+                WordPreviewActivity.start(activity!!, zipItem.path)
             } else {
                 // Folders reach this branch and start a new instance of this activity for the
                 // subfolder, so each level deeper stacks another screen.
-                start(this@ZipDirectoryActivity,zipItem.getPath())
+                start(this@ZipDirectoryActivity,zipItem.path)
             }
         }
 

@@ -21,23 +21,23 @@ class ZipAdapter : BaseAdapter<ZipItem>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding as ZipItemBinding
         val item = mData[position]
-        binding.textName.text = item.getName()
+        binding.textName.text = item.name
         var imageId: Int
         // zip, rar and 7z share one archive icon. Only files show a size.
-        if (item.getType().endsWith("zip")) {
-            binding.textCreatTile.text = item.getFileSize()
+        if (item.type.endsWith("zip")) {
+            binding.textCreatTile.text = item.fileSize
             imageId = R.mipmap.ic_cad_zip
-        } else if (item.getType().endsWith("rar")) {
-            binding.textCreatTile.text = item.getFileSize()
+        } else if (item.type.endsWith("rar")) {
+            binding.textCreatTile.text = item.fileSize
             imageId = R.mipmap.ic_cad_zip
-        } else if (item.getType().endsWith("7z")) {
-            binding.textCreatTile.text = item.getFileSize()
+        } else if (item.type.endsWith("7z")) {
+            binding.textCreatTile.text = item.fileSize
             imageId = R.mipmap.ic_cad_zip
-        } else if (item.getType().endsWith("dwg")) {
-            binding.textCreatTile.text = item.getFileSize()
+        } else if (item.type.endsWith("dwg")) {
+            binding.textCreatTile.text = item.fileSize
             imageId = R.mipmap.ic_cad_item
-        } else if (item.getType().endsWith("pdf")) {
-            binding.textCreatTile.text = item.getFileSize()
+        } else if (item.type.endsWith("pdf")) {
+            binding.textCreatTile.text = item.fileSize
             imageId = R.mipmap.ic_pdf_item
         } else {
             binding.textCreatTile.text = ""

@@ -24,6 +24,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener
 import com.cydadex.library.base.BaseFragment
 import com.cydadex.library.configs.EmptyConfig
 import com.cydadex.library.utils.FileUtils
+import com.cydadex.library.utils.IntentUtils
 import com.cydadex.library.utils.ToastUtils
 import com.truizlop.sectionedrecyclerview.SectionedSpanSizeLookup
 import com.wu.cad_lib.ShowCad
@@ -246,6 +247,11 @@ class CollectionFragment : BaseFragment<FileListViewModel, FragmentFileListBindi
     }
 
     fun share(file: File?) {
+        if(mDocumentType == DocumentType.cad){
+            IntentUtils.shareDWG(activity as Context?,file,true)
+        }else if(mDocumentType == DocumentType.pdf){
+            IntentUtils.sharePDF(activity as Context?,file,true)
+        }
     }
 
 

@@ -79,7 +79,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
     }
 
     override fun initViews() {
-        viewModel= FileListViewModel() as ViewModel?
+        viewModel= FileListViewModel()
         val bundle=arguments
         // Keys "key1"/"key2" must match getNewFragment. arguments is only set there, hence the
         // non-null assertion.

@@ -66,7 +66,7 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
         adapter!!.setHostoryRecord(true)
         val mGrid = GridLayoutManager(activity!!.application, 1)
         binding.mRecyclerView.setHasFixedSize(true)
-        mGrid.spanSizeLookup = SectionedSpanSizeLookup(adapter as SectionedRecyclerViewAdapter?, mGrid)
+        mGrid.spanSizeLookup = SectionedSpanSizeLookup(adapter as SectionedRecyclerViewAdapter<*, *, *>?, mGrid)
         binding.mRecyclerView.layoutManager = mGrid
         binding.mRecyclerView.adapter = adapter
     }

@@ -50,8 +50,7 @@ class NativeFileListFragment:
     var mDocumentType = DocumentType.cad
     val handler = FileSearchHandler()
     private val mSearchFileList: MutableList<File> = java.util.ArrayList()
-    override val layoutId: Int
-        get() = R.layout.fragment_file_list
+    override fun getLayoutId(): Int = R.layout.fragment_file_list
 
     override fun initViews() {
         val fileListViewModel = FileListViewModel()

@@ -1,0 +1,8 @@
+package com.LandaRex;
+
+public class McDbBlockReference extends McDbEntity {
+	public McDbBlockReference(long lId)
+	{
+		super(lId);
+	}
+}

@@ -1,0 +1,8 @@
+package com.LandaRex;
+
+public class McDbDictionary extends McDbObject {
+	public McDbDictionary(long lId)
+	{
+		super(lId);
+	}
+}

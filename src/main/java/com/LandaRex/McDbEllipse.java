@@ -1,0 +1,8 @@
+package com.LandaRex;
+
+public class McDbEllipse extends McDbCurve {
+	public McDbEllipse(long lId)
+	{
+		super(lId);
+	}
+}

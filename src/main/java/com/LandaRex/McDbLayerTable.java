@@ -1,0 +1,8 @@
+package com.LandaRex;
+
+public class McDbLayerTable extends McDbObject {
+	public McDbLayerTable(long lId)
+	{
+		super(lId);
+	}
+}

@@ -1,0 +1,8 @@
+package com.LandaRex;
+
+public class McDbLayerTableRecord extends McDbObject {
+	public McDbLayerTableRecord(long lId)
+	{
+		super(lId);
+	}
+}

@@ -1,0 +1,8 @@
+package com.LandaRex;
+
+public class McDbPoint extends McDbEntity {
+	public McDbPoint(long lId)
+	{
+		super(lId);
+	}
+}

@@ -1,0 +1,8 @@
+package com.LandaRex;
+
+public class McDbPolyline extends McDbCurve {
+	public McDbPolyline(long lId)
+	{
+		super(lId);
+	}
+}

@@ -1,0 +1,8 @@
+package com.LandaRex;
+
+public class McDbText extends McDbEntity {
+	public McDbText(long lId)
+	{
+		super(lId);
+	}
+}

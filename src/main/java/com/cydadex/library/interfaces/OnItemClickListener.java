@@ -1,0 +1,8 @@
+package com.cydadex.library.interfaces;
+
+/**
+ * Click on a list row: its position and its item.
+ */
+public interface OnItemClickListener {
+    void onItemClick1(int position, Object object);
+}

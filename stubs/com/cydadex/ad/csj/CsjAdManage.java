@@ -1,0 +1,24 @@
+// Stand-in for the CSJ (Pangle) ad SDK: init only records the context; no ad is ever loaded.
+package com.cydadex.ad.csj;
+
+import android.content.Context;
+
+public class CsjAdManage {
+    private static CsjAdManage adManage;
+    private Context context;
+
+    public static CsjAdManage getAdManage() {
+        if (adManage == null) {
+            adManage = new CsjAdManage();
+        }
+        return adManage;
+    }
+
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public boolean isInit() {
+        return context != null;
+    }
+}
