@@ -39,7 +39,6 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.zip.CRC32;
@@ -63,14 +62,7 @@ public class CadZipActivityTest {
                 TestFiles.app().getApplicationInfo().uid, TestFiles.app().getPackageName(), mode);
     }
 
-    /** Entries in order; null content makes a folder ("name/"). */
-    static Map<String, byte[]> entries(Object... nameThenBytes) {
-        Map<String, byte[]> map = new LinkedHashMap<>();
-        for (int i = 0; i < nameThenBytes.length; i += 2) map.put((String) nameThenBytes[i], (byte[]) nameThenBytes[i + 1]);
-        return map;
-    }
-
-    /** The entries as a zip, tar or 7z archive. */
+    /** The entries (a name ending in "/" is a folder) as a zip, tar or 7z archive. */
     static byte[] pack(String kind, Map<String, byte[]> entries) throws Exception {
         File file = File.createTempFile("pack", kind);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -78,7 +70,7 @@ public class CadZipActivityTest {
              TarArchiveOutputStream tar = kind.equals("tar") ? new TarArchiveOutputStream(bytes) : null;
              SevenZOutputFile sevenZ = kind.equals("7z") ? new SevenZOutputFile(file) : null) {
             for (Map.Entry<String, byte[]> e : entries.entrySet()) {
-                byte[] data = e.getValue() == null ? new byte[0] : e.getValue();
+                byte[] data = e.getValue();
                 if (zip != null) {
                     zip.putNextEntry(new ZipEntry(e.getKey()));
                     zip.write(data);
@@ -91,7 +83,7 @@ public class CadZipActivityTest {
                 } else {
                     SevenZArchiveEntry entry = new SevenZArchiveEntry();
                     entry.setName(e.getKey());
-                    entry.setDirectory(e.getValue() == null);
+                    entry.setDirectory(e.getKey().endsWith("/"));
                     sevenZ.putArchiveEntry(entry);
                     sevenZ.write(data);
                     sevenZ.closeArchiveEntry();
@@ -107,8 +99,8 @@ public class CadZipActivityTest {
         out.writeBytes(new byte[]{0x52, 0x61, 0x72, 0x21, 0x1a, 0x07, 0x00});
         rarBlock(out, 0x73, 0, new byte[6]);
         for (Map.Entry<String, byte[]> e : entries.entrySet()) {
-            boolean dir = e.getValue() == null;
-            byte[] data = dir ? new byte[0] : e.getValue();
+            boolean dir = e.getKey().endsWith("/");
+            byte[] data = e.getValue();
             byte[] name = e.getKey().replace("/", dir ? "" : "\\").getBytes();
             CRC32 crc = new CRC32();
             crc.update(data);
@@ -162,8 +154,8 @@ public class CadZipActivityTest {
 
     @Test
     public void consentAccessThenListedRowsOpen() throws Exception {
-        byte[] nested = pack("zip", entries("deep.dwg", new byte[]{3}));
-        CadZipActivity activity = open("drawings.zip", pack("zip", entries("plans/", null, "plans/inner.dwg", new byte[]{1},
+        byte[] nested = pack("zip", Map.of("deep.dwg", new byte[]{3}));
+        CadZipActivity activity = open("drawings.zip", pack("zip", Map.of("plans/", new byte[0], "plans/inner.dwg", new byte[]{1},
                 "a.dwg", new byte[]{2}, "b.pdf", new byte[]{4}, "nested.zip", nested, "readme.txt", new byte[]{5})));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -195,7 +187,7 @@ public class CadZipActivityTest {
     public void tar7zRarAndDamagedArchives() throws Exception {
         TestFiles.agreed();
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
-        Map<String, byte[]> content = entries("dir/", null, "dir/x.pdf", new byte[]{1}, "t.dwg", new byte[]{2});
+        Map<String, byte[]> content = Map.of("dir/", new byte[0], "dir/x.pdf", new byte[]{1}, "t.dwg", new byte[]{2});
         assertEquals("[dir, t.dwg]", shown(open("fromtar.tar", pack("tar", content))));
         assertEquals("[dir, t.dwg]", shown(open("from7z.7z", pack("7z", content))));
         CadZipActivity rar = open("fromrar.rar", rar(content));
