@@ -5,15 +5,22 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cydadex.library.configs.EmptyConfig;
 
 /**
  * Empty-state hint (image above text). Hidden until showHint; put it over the list as a sibling,
- * not around it. It takes no touches, so a pull to refresh still reaches the list below.
+ * not around it. It takes no touches, so a pull to refresh still reaches the list below. While it
+ * shows, the list beside it (a sibling RecyclerView, or one inside a sibling refresh layout) is
+ * hidden: callers show the hint without emptying the list, whose rows are then out of date.
  */
 public class EmptyLayout extends LinearLayout {
     private final ImageView imageView;
@@ -43,9 +50,28 @@ public class EmptyLayout extends LinearLayout {
         imageView.setImageResource(config.getImageId());
         textView.setText(config.getHintText());
         setVisibility(VISIBLE);
+        showList(INVISIBLE);
     }
 
     public void hideHint() {
         setVisibility(GONE);
+        showList(VISIBLE);
+    }
+
+    private void showList(int visibility) {
+        if (getParent() instanceof ViewGroup) {
+            showList((ViewGroup) getParent(), visibility);
+        }
+    }
+
+    private static void showList(ViewGroup group, int visibility) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView) {
+                child.setVisibility(visibility);
+            } else if (child instanceof SwipeRefreshLayout) {
+                showList((ViewGroup) child, visibility);
+            }
+        }
     }
 }

@@ -1,0 +1,111 @@
+package com.renrifen.cadimagelook;
+
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+
+import com.evnotix.compass.CompassMainActivity;
+import com.garrobex.common.permission.PermissionConstantKt;
+import com.renrifen.cadimagelook.camouflage.calculator.CalculatorMainActivity;
+import com.renrifen.cadimagelook.enums.DocumentType;
+import com.renrifen.cadimagelook.fragments.CollectionFragment;
+import com.renrifen.cadimagelook.fragments.HistoryRecordFragment;
+import com.renrifen.cadimagelook.fragments.NativeFileListFragment;
+
+import app.fadai.supernote.module.notes.main.NoteMainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J2 home, J3 second home, J4 file tabs. The rating prompt of J2 is in WordPreviewTest. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static final int[] TILES = {R.id.layoutLiuLanJiLu, R.id.layoutCadKanTu, R.id.layoutWorkWenDang,
+            R.id.layoutPdfWenDang, R.id.layoutBianQian, R.id.layoutJiShuanQi, R.id.imageMore, R.id.layoutZhiNanZheng};
+    private static final Class<?>[] SCREENS = {HistoryRecordListActivity.class, FileTabActivity.class,
+            ConvertListActivity.class, FileTabActivity.class, NoteMainActivity.class, CalculatorMainActivity.class,
+            UserCenterActivity.class, CompassMainActivity.class};
+
+    @Before
+    public void setUp() throws Exception {
+        TestUi.fresh();
+    }
+
+    private static Intent open(Activity home, int tile, Class<?> screen) {
+        home.findViewById(tile).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void openAll(Activity home) {
+        for (int i = 0; i < TILES.length; i++) {
+            Intent next = open(home, TILES[i], SCREENS[i]);
+            if (i == 1 || i == 3) assertEquals(i == 1 ? DocumentType.cad : DocumentType.pdf, next.getSerializableExtra("key1"));
+        }
+    }
+
+    @Test
+    public void fileTilesAskForStorageFirstThenEveryTileOpensAndBackTwiceLeaves() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.layoutCadKanTu).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(PermissionConstantKt.getPERMISSION_SDCARD_WRITE_MESSAGE(),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        TestUi.confirm();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        shadowOf(TestUi.app()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        openAll(home);
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void grantedStorageOpensAtOnceAndTheTabsScreenHasTheRTabsAndSearch() {
+        shadowOf(TestUi.app()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FileTabActivity tabs = Robolectric.buildActivity(FileTabActivity.class,
+                open(home, R.id.layoutPdfWenDang, FileTabActivity.class)).setup().get();
+        assertTrue(TestUi.texts(tabs.getWindow().getDecorView()).contains("[" + DocumentType.pdf.getName() + "]"));
+        assertEquals(" [历史记录] [本地文件] [我的收藏]", TestUi.texts(tabs.getBinding().tabLayout));
+        List<Fragment> pages = tabs.getSupportFragmentManager().getFragments();
+        assertEquals(3, pages.size());
+        assertTrue(pages.get(0) instanceof HistoryRecordFragment && pages.get(1) instanceof NativeFileListFragment
+                && pages.get(2) instanceof CollectionFragment);
+
+        tabs.getRightView(0).performClick();
+        Intent search = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(DocumentType.pdf, search.getSerializableExtra("key1"));
+    }
+
+    @Test
+    public void secondHomeOpensTheSameScreensAndTheCamera() {
+        TwoMainActivity home = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        open(home, R.id.layoutCamera, ImageClipActivity.class);
+        openAll(home);
+    }
+}
