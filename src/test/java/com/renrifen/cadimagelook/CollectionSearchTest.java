@@ -34,8 +34,7 @@ public class CollectionSearchTest {
 
     @Test
     public void collectionTabListsByDayOpensSharesUncollectsAndDeletes() throws Exception {
-        FileTabActivity tabs = Robolectric.buildActivity(FileTabActivity.class,
-                new Intent(TestUi.app(), FileTabActivity.class).putExtra("key1", DocumentType.pdf)).setup().get();
+        FileTabActivity tabs = TestUi.tabs(DocumentType.pdf);
         File today = TestUi.file(sd, "today.pdf", EARLIER);
         File old = TestUi.file(sd, "old.pdf", EARLIER);
         db().insertCollectionInfo(DocumentType.pdf.name(), today.getPath());
@@ -45,7 +44,7 @@ public class CollectionSearchTest {
                 "update collection set createDate='2024-01-02' where filePath=?", new Object[]{old.getPath()});
         // collected elsewhere: the tab reloads when it is selected
         tabs.getBinding().mViewPager.setCurrentItem(2);
-        View page = tabs.getSupportFragmentManager().getFragments().get(2).getView();
+        View page = TestUi.page(tabs, 2);
         String shown = TestUi.texts(page);
         assertTrue(shown, shown.contains("[1个文档] [today.pdf]") && !shown.contains("gone.pdf"));
         assertTrue(shown, shown.indexOf("[today.pdf]") < shown.indexOf("[2024-01-02] [1个文档] [old.pdf]"));

@@ -4,7 +4,6 @@ import static com.renrifen.cadimagelook.TestUi.db;
 import static com.renrifen.cadimagelook.TestUi.paths;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
@@ -67,9 +66,8 @@ public class HistoryTest {
     public void historyTabShowsItsTypeAndItsMenuSharesDeletesAndCollects() throws Exception {
         File old = TestUi.file(dir, "old.dwg", System.currentTimeMillis());
         db().insertHistoryRecordInfo(DocumentType.cad.name(), old.getPath());
-        FileTabActivity tabs = Robolectric.buildActivity(FileTabActivity.class,
-                new Intent(TestUi.app(), FileTabActivity.class).putExtra("key1", DocumentType.cad)).setup().get();
-        View page = tabs.getSupportFragmentManager().getFragments().get(0).getView();
+        FileTabActivity tabs = TestUi.tabs(DocumentType.cad);
+        View page = TestUi.page(tabs, 0);
         String shown = TestUi.texts(page);
         assertTrue(shown, shown.contains("[plan.dwg]") && shown.contains("[old.dwg]") && !shown.contains("spec.pdf"));
 

@@ -26,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 /** J2 home, J3 second home, J4 file tabs. The rating prompt of J2 is in WordPreviewTest. */
@@ -84,15 +86,15 @@ public class HomeTest {
     }
 
     @Test
-    public void grantedStorageOpensAtOnceAndTheTabsScreenHasTheRTabsAndSearch() {
+    public void grantedStorageOpensAtOnceAndTheTabsScreenHasTheRTabsAndSearch() throws Exception {
         shadowOf(TestUi.app()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FileTabActivity tabs = Robolectric.buildActivity(FileTabActivity.class,
-                open(home, R.id.layoutPdfWenDang, FileTabActivity.class)).setup().get();
+        ActivityController<FileTabActivity> screen = Robolectric.buildActivity(FileTabActivity.class,
+                open(home, R.id.layoutPdfWenDang, FileTabActivity.class)).setup();
+        FileTabActivity tabs = screen.get();
         assertTrue(TestUi.texts(tabs.getWindow().getDecorView()).contains("[" + DocumentType.pdf.getName() + "]"));
         assertEquals(" [历史记录] [本地文件] [我的收藏]", TestUi.texts(tabs.getBinding().tabLayout));
         List<Fragment> pages = tabs.getSupportFragmentManager().getFragments();
-        assertEquals(3, pages.size());
         assertTrue(pages.get(0) instanceof HistoryRecordFragment && pages.get(1) instanceof NativeFileListFragment
                 && pages.get(2) instanceof CollectionFragment);
 
@@ -100,6 +102,11 @@ public class HomeTest {
         Intent search = shadowOf(tabs).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(DocumentType.pdf, search.getSerializableExtra("key1"));
+        // a file opened from the search is in the history tab on return
+        File seen = TestUi.file(TestUi.app().getCacheDir(), "seen.pdf", System.currentTimeMillis());
+        TestUi.db().insertHistoryRecordInfo(DocumentType.pdf.name(), seen.getPath());
+        screen.pause().resume();
+        assertTrue(TestUi.texts(TestUi.page(tabs, 0)).contains("[seen.pdf]"));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.Intent;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -52,11 +52,6 @@ public class LocalFilesTest {
                 TestUi.app().getApplicationInfo().uid, TestUi.app().getPackageName(), mode);
     }
 
-    private static FileTabActivity cadTabs() {
-        return Robolectric.buildActivity(FileTabActivity.class,
-                new Intent(TestUi.app(), FileTabActivity.class).putExtra("key1", DocumentType.cad)).setup().get();
-    }
-
     private HashSet<String> saved() {
         return new HashSet<>(paths(db().getNativeRecordList(DocumentType.cad.name())));
     }
@@ -67,8 +62,8 @@ public class LocalFilesTest {
         File saved = TestUi.file(new File(sd, "Download"), "saved.dwg", EARLIER);
         db().insertNativeRecordInfo(DocumentType.cad.name(), saved.getPath());
         db().insertNativeRecordInfo(DocumentType.cad.name(), new File(sd, "gone.dwg").getPath());
-        FileTabActivity tabs = cadTabs();
-        View page = tabs.getSupportFragmentManager().getFragments().get(1).getView();
+        FileTabActivity tabs = TestUi.tabs(DocumentType.cad);
+        View page = TestUi.page(tabs, 1);
         String shown = TestUi.texts(page);
         assertTrue(shown, shown.contains("[2024-01-02] [1个文档] [saved.dwg]") && !shown.contains("gone.dwg"));
 
@@ -92,8 +87,8 @@ public class LocalFilesTest {
         File a = TestUi.file(new File(sd, "Download"), "a.dwg", System.currentTimeMillis());
         File b = TestUi.file(new File(sd, "x/y"), "b.dwg", EARLIER);
         TestUi.file(sd, "c.pdf", EARLIER);
-        FileTabActivity tabs = cadTabs();
-        View page = tabs.getSupportFragmentManager().getFragments().get(1).getView();
+        FileTabActivity tabs = TestUi.tabs(DocumentType.cad);
+        View page = TestUi.page(tabs, 1);
         TestUi.pull(page);
         assertEquals(new HashSet<>(Arrays.asList(a.getPath(), b.getPath())), saved());
 
@@ -101,6 +96,10 @@ public class LocalFilesTest {
         TestUi.assertOpened(tabs, a);
         assertEquals(Arrays.asList(a.getPath()), paths(db().getHistoryRecordList(DocumentType.cad)));
 
+        TestUi.longPick(page, "b.dwg", 0);
+        TestUi.confirm(); // no name typed
+        assertEquals("请输入名称!", ShadowToast.getTextOfLatestToast());
+        assertTrue(b.exists());
         TestUi.longPick(page, "b.dwg", 0);
         View input = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
         ((EditText) TestUi.all(input, v -> v instanceof EditText).get(0)).setText("plan");

@@ -20,7 +20,9 @@ import com.LandaRex.LandaRexActivity;
 import com.renrifen.cadimagelook.db.CadDBHelper;
 import com.renrifen.cadimagelook.db.CadDBManage;
 import com.renrifen.cadimagelook.entitiy.FileInfo;
+import com.renrifen.cadimagelook.enums.DocumentType;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,9 +42,6 @@ import java.util.function.Predicate;
 /** Shared steps of the screen tests. */
 final class TestUi {
     static final long EARLIER = 1704200000000L; // 2024-01-02
-
-    private TestUi() {
-    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -65,6 +64,17 @@ final class TestUi {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** The file tabs of a type, as FileTabActivity.start opens them. */
+    static FileTabActivity tabs(DocumentType type) {
+        return Robolectric.buildActivity(FileTabActivity.class,
+                new Intent(app(), FileTabActivity.class).putExtra("key1", type)).setup().get();
+    }
+
+    /** The view of tab page i. */
+    static View page(FileTabActivity tabs, int i) {
+        return tabs.getSupportFragmentManager().getFragments().get(i).getView();
     }
 
     static CadDBManage db() {
