@@ -51,6 +51,7 @@ public class ConvertTest {
     @Before
     public void startServer() throws Exception {
         server = new ConvertServer().start(0);
+        TestUi.fresh();
         TestFiles.agreed();
         // The record database outlives a test in this JVM: start without conversions.
         CadDBHelper.getInstance(app()).getWritableDatabase().delete(CadDBManage.CONVERT_RECORD, null, null);
