@@ -37,9 +37,11 @@ public class CollectionSearchTest {
         FileTabActivity tabs = TestUi.tabs(DocumentType.pdf);
         File today = TestUi.file(sd, "today.pdf", EARLIER);
         File old = TestUi.file(sd, "old.pdf", EARLIER);
-        db().insertCollectionInfo(DocumentType.pdf.name(), today.getPath());
-        db().insertCollectionInfo(DocumentType.pdf.name(), old.getPath());
-        db().insertCollectionInfo(DocumentType.pdf.name(), new File(sd, "gone.pdf").getPath());
+        // fileId is the insert's millisecond, as on a device where no two taps share one
+        for (File f : new File[]{today, old, new File(sd, "gone.pdf")}) {
+            db().insertCollectionInfo(DocumentType.pdf.name(), f.getPath());
+            Thread.sleep(2);
+        }
         CadDBHelper.getInstance(TestUi.app()).getWritableDatabase().execSQL(
                 "update collection set createDate='2024-01-02' where filePath=?", new Object[]{old.getPath()});
         // collected elsewhere: the tab reloads when it is selected
