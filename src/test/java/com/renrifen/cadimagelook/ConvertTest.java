@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,15 +14,22 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ClipboardManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cydadex.ad.AdManage;
+import com.cydadex.ad.RewardVideoActivity;
 import com.cydadex.library.utils.DateUtils;
 import com.cydadex.library.utils.FileUtils;
 import com.renrifen.cadimagelook.db.CadDBHelper;
 import com.renrifen.cadimagelook.db.CadDBManage;
 import com.renrifen.cadimagelook.entitiy.FileInfo;
 import com.renrifen.cadimagelook.enums.DocumentType;
+import com.renrifen.cadimagelook.fragments.FileListFragment;
 import com.renrifen.cadimagelook.fragments.NativeFileListFragment;
 import com.renrifen.cadimagelook.utils.UtilZamzar;
 
@@ -31,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -163,5 +172,32 @@ public class ConvertTest {
         assertNull(shadowOf(tabs).getNextStartedActivity());
         assertTrue(convertRecords().isEmpty());
         assertFalse(new File(FileUtils.getCacheFilesDir(app(), "HdFile"), "big.pdf").exists());
+    }
+
+    /** J7 + J22: with ads on (past the date gate), the WeChat list converts only after the reward video returns. */
+    @Test
+    public void weChatListConvertsAfterTheRewardVideo() throws Exception {
+        assertTrue(AdManage.getAdManage().isShowAd());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment weChat = FileListFragment.Companion.getNewFragment(DocumentType.cad, 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, weChat).commitNow();
+
+        TestUi.longPick(weChat.getView(), "示例.dwg", 2); // 转换成PDF
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) ad).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 取消
+        TestUi.idle();
+        assertSame(ad, ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        TestUi.longPick(weChat.getView(), "示例.dwg", 2);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 观看
+        TestUi.idle();
+        ShadowActivity.IntentForResult video = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(RewardVideoActivity.class.getName(), video.intent.getComponent().getClassName());
+        shadowOf(host).receiveResult(video.intent, Activity.RESULT_OK, null);
+        assertEquals(ConvertListActivity.class.getName(), converted(host).getComponent().getClassName());
+        File pdf = new File(FileUtils.getCacheFilesDir(app(), "HdFile"), "示例.pdf");
+        assertTrue(new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
+        assertEquals("pdf", convertRecords().get(pdf.getPath()));
     }
 }
