@@ -55,9 +55,6 @@ def res_names():
         folder = os.path.basename(os.path.dirname(f)).split("-")[0]
         if folder != "values":
             names.setdefault(folder, set()).add(os.path.basename(f).split(".")[0])
-            if f.endswith(".xml"):
-                for i in re.findall(r'@\+id/([\w.]+)', open(f, encoding="utf-8").read()):
-                    names.setdefault("id", set()).add(i)
             continue
         for tag, attrs in re.findall(r"<([\w-]+)((?:\s+[\w:]+=\"[^\"]*\")+)\s*/?>", open(f, encoding="utf-8").read()):
             a = dict(re.findall(r'([\w:]+)="([^"]*)"', attrs))
