@@ -16,9 +16,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.cydadex.library.prefs.PreferenceUtils;
 import com.cydadex.library.utils.FileUtils;
-import com.renrifen.cadimagelook.application.CadApplication;
 import com.renrifen.cadimagelook.enums.DocumentType;
 import com.renrifen.cadimagelook.fragments.FileListFragment;
 
@@ -126,8 +124,7 @@ public class LocalFilesTest {
      */
     @Test
     public void weChatListOffersTheSampleDrawingAndQqListItsHint() throws Exception {
-        PreferenceUtils.setPrefBoolean(TestUi.app(), "privacy", true);
-        CadApplication.Companion.getCadApplication().agreePrivacyPolicy();
+        TestFiles.agreed();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment weChat = FileListFragment.Companion.getNewFragment(DocumentType.cad, 0);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, weChat).commitNow();

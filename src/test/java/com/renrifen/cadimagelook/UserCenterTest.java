@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.cydadex.ad.AdPersonalManage;
 import com.cydadex.ad.RewardVideoActivity;
 import com.cydadex.library.prefs.PreferenceUtils;
-import com.renrifen.cadimagelook.application.CadApplication;
 import com.xiaowu.privacyagreement.AreementActivity;
 
 import org.junit.Before;
@@ -34,8 +33,7 @@ public class UserCenterTest {
     @Before
     public void openFromHome() {
         app = RuntimeEnvironment.getApplication();
-        PreferenceUtils.setPrefBoolean(app, "privacy", true);
-        CadApplication.Companion.getCadApplication().agreePrivacyPolicy();
+        TestFiles.agreed();
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.imageMore).performClick();
         center = Robolectric.buildActivity(UserCenterActivity.class, next(home, UserCenterActivity.class)).setup().get();
