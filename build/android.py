@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Android resource step of the Maven build (see BUILD.md): AAR classes onto the class path, aapt 1 over the
-app's and the AARs' resources with the committed R ids pinned, R.java for every other package, Robolectric's
+app's and the AARs' resources and assets with the committed R ids pinned, R.java for every other package, Robolectric's
 test_config.properties, and the native engine stand-in. Run by antrun in generate-sources: android.py JAVA_HOME"""
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -109,6 +109,17 @@ def write_generated_res(ids, names):
     return pinned
 
 
+def merged_assets(aar_dirs):
+    """Every AAR's assets/ and then src/main/assets into one folder, as an Android build merges them (the app wins)."""
+    d = T + "/merged-assets"
+    shutil.rmtree(d, ignore_errors=True)
+    os.makedirs(d)
+    for src in [a + "/assets" for a in aar_dirs] + ["src/main/assets"]:
+        if os.path.isdir(src):
+            shutil.copytree(src, d, dirs_exist_ok=True)
+    return d
+
+
 def aapt(aar_dirs):
     out = T + "/aapt-r"
     shutil.rmtree(out, ignore_errors=True)
@@ -120,8 +131,7 @@ def aapt(aar_dirs):
     for d in aar_dirs:
         if os.path.isdir(d + "/res"):
             cmd += ["-S", d + "/res"]
-    if os.path.isdir("src/main/assets"):
-        cmd += ["-A", "src/main/assets"]
+    cmd += ["-A", merged_assets(aar_dirs)]
     cmd += ["-F", T + "/resources.ap_", "-J", out, "--custom-package", "aapt.scratch", "--output-text-symbols", out]
     sh(*cmd)
     table = {}
@@ -170,11 +180,9 @@ def write_rs(table, aar_dirs):
 def test_config():
     d = T + "/test-classes/com/android/tools"
     os.makedirs(d, exist_ok=True)
-    os.makedirs(T + "/empty-assets", exist_ok=True)
-    assets = os.path.abspath("src/main/assets") if os.path.isdir("src/main/assets") else T + "/empty-assets"
     open(d + "/test_config.properties", "w").write(
         f"android_merged_manifest={os.path.abspath('src/main/AndroidManifest.xml')}\n"
-        f"android_resource_apk={T}/resources.ap_\nandroid_merged_assets={assets}\n"
+        f"android_resource_apk={T}/resources.ap_\nandroid_merged_assets={T}/merged-assets\n"
         "android_custom_package=com.renrifen.cadimagelook\n")
 
 

@@ -1,7 +1,9 @@
-// Stand-in for the CSJ (Pangle) ad SDK: init only records the context; no ad is ever loaded.
+// Stand-in for the CSJ (Pangle) ad SDK: init only records the context; no ad is ever loaded, and a banner leaves its container empty.
 package com.cydadex.ad.csj;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 public class CsjAdManage {
     private static CsjAdManage adManage;
@@ -20,5 +22,8 @@ public class CsjAdManage {
 
     public boolean isInit() {
         return context != null;
+    }
+
+    public void showBanner(Activity activity, ViewGroup container, String bannerId) {
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for the GDT (Tencent) ad SDK: init only records the context; no ad is ever loaded.
+// Stand-in for the GDT (Tencent) ad SDK: init only records the context; no ad is ever loaded, and a banner leaves its container empty.
 package com.cydadex.ad.gdt;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 public class GDTAdManage {
     private static GDTAdManage adManage;
@@ -20,5 +22,8 @@ public class GDTAdManage {
 
     public boolean isInit() {
         return context != null;
+    }
+
+    public void showBanner(Activity activity, ViewGroup container, String bannerId) {
     }
 }

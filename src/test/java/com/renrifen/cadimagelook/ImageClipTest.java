@@ -4,7 +4,12 @@ import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.cydadex.library.utils.FileUtils;
@@ -13,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -23,7 +30,7 @@ import java.util.Date;
 public class ImageClipTest {
 
     @Test
-    public void jpgFilesListByDayOpenShareDeleteAndTheButtonAsksForTheCamera() throws Exception {
+    public void jpgFilesListByDayOpenShareDeleteAndTheButtonTakesAPictureIntoTheList() throws Exception {
         TestUi.fresh();
         File images = new File(FileUtils.getCacheFilesDir(TestUi.app(), "images"));
         File today = TestUi.file(images, "a.jpg", System.currentTimeMillis());
@@ -51,6 +58,21 @@ public class ImageClipTest {
         assertTrue(left, left.contains("[2024-01-02] [1张图片]") && !left.contains(day));
 
         screen.findViewById(R.id.fab_note_list_add).performClick();
-        assertArrayEquals(new String[]{CAMERA}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[]{CAMERA}, asked.requestedPermissions);
+        shadowOf(TestUi.app()).grantPermissions(CAMERA);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        assertTrue((capture.intent.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        // The camera app's part: it writes a JPEG to the uri it was given and returns RESULT_OK.
+        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream jpeg = TestUi.app().getContentResolver().openOutputStream(out)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        }
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        left = TestUi.texts(root);
+        assertTrue(left, left.contains("[" + day + "] [1张图片] [2024-01-02] [1张图片]"));
     }
 }

@@ -2,6 +2,7 @@ package com.renrifen.cadimagelook;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -139,10 +142,15 @@ final class TestUi {
         return v;
     }
 
-    /** Long-presses the row of this file name and picks entry i of its menu. */
+    /** Holds a finger on the row of this file name until its menu shows, lifts it (which opens nothing), picks entry i. */
     static void longPick(View root, String name, int i) {
-        row(root, name).performLongClick();
+        View row = row(root, name);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
+        assertNull(shadowOf(app()).peekNextStartedActivity());
         pick(i);
     }
 

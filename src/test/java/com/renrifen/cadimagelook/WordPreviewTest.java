@@ -14,6 +14,8 @@ import com.cydadex.library.prefs.PreferenceUtils;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import es.voghdev.pdfviewpager.library.PDFViewPager;
 
@@ -39,6 +41,13 @@ public class WordPreviewTest {
         PDFBoxResourceLoader.init(TestUi.app());
         try (PDDocument doc = new PDDocument()) {
             for (int i = 0; i < 3; i++) doc.addPage(new PDPage());
+            try (PDPageContentStream text = new PDPageContentStream(doc, doc.getPage(0))) {
+                text.beginText(); // a standard font: its metrics come from pdfbox-android's merged assets
+                text.setFont(PDType1Font.HELVETICA, 24);
+                text.newLineAtOffset(72, 700);
+                text.showText("three.pdf");
+                text.endText();
+            }
             doc.save(pdf);
         }
         shadowOf(TestUi.app()).grantPermissions(WRITE_EXTERNAL_STORAGE);

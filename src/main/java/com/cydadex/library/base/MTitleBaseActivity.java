@@ -12,6 +12,11 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cydadex.ad.AdManage;
+import com.cydadex.ad.csj.CsjAdConfig;
+import com.cydadex.ad.csj.CsjAdManage;
+import com.cydadex.ad.gdt.GDTAdManage;
+import com.cydadex.ad.gdt.GdtAdConfig;
 import com.cydadex.library.BR;
 import com.cydadex.library.R;
 import com.cydadex.library.databinding.LibraryTitleBarBinding;
@@ -82,8 +87,17 @@ public abstract class MTitleBaseActivity<VM extends ViewModel, B extends ViewDat
         return mTitleBinding == null ? null : mTitleBinding.linearTitleRight.getChildAt(i);
     }
 
-    /** Fills the ad container with a banner; it stays empty while the ad module shows none. */
+    /** Asks the ad platform that the config chose (0 CSJ, 1 and 2 GDT) for a banner in the container, while ads show. */
     public void showBanner(ViewGroup container) {
+        AdManage adManage = AdManage.getAdManage();
+        if (!adManage.isShowAd()) {
+            return;
+        }
+        if (adManage.getConfigAd().getAdPlatform() == 0) {
+            CsjAdManage.getAdManage().showBanner(this, container, CsjAdConfig.AD_BANNERID);
+        } else {
+            GDTAdManage.getAdManage().showBanner(this, container, GdtAdConfig.AD_BANNERID);
+        }
     }
 
     public VM getViewModel() {

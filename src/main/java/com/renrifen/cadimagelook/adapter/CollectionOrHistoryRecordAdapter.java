@@ -161,9 +161,8 @@ public class CollectionOrHistoryRecordAdapter extends SectionedRecyclerViewAdapt
                 if (onBtnItemLongListener != null) {
                     onBtnItemLongListener.onLongItem(mFileInfo, section, v);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener can also
-                // fire when the finger lifts.
-                return false;
+                // The long press is consumed: it shows the row's menu, and no click follows it.
+                return true;
             }
         });
         itemBinding.executePendingBindings();

@@ -135,8 +135,8 @@ public class FileListAdapter extends SectionedRecyclerViewAdapter<FileListAdapte
                 if (onBtnItemLongListener != null) {
                     onBtnItemLongListener.onLongItem(file, v);
                 }
-                // The long press is not consumed, so a click may follow it.
-                return false;
+                // The long press is consumed, so no click follows it.
+                return true;
             }
         });
         itemBinding.executePendingBindings();
