@@ -9,7 +9,6 @@ import android.os.Message
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.renrifen.cadimagelook.adapter.ImageClipAdapter
 import com.renrifen.cadimagelook.databinding.ActivityImageClipBinding
@@ -77,7 +76,7 @@ class ImageClipActivity : MTitleBaseActivity<ImageClipViewModel, ActivityImageCl
                 override fun onSuccess(t: Boolean?) {
                     // The camera app writes the picture into the images folder that this screen lists.
                     val photo = File(FileUtils.getCacheFilesDir(application, "images"), "${System.currentTimeMillis()}.jpg")
-                    val uri = FileProvider.getUriForFile(activity!!, "$packageName.fileprovider", photo)
+                    val uri = IntentUtils.getUri(activity, photo)
                     startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
                         .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REFRESH_LIST)
                 }

@@ -17,7 +17,7 @@ import java.io.File;
  */
 public class IntentUtils {
 
-    private static Uri getUri(Context context, File file) {
+    public static Uri getUri(Context context, File file) {
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
