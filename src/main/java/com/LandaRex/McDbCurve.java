@@ -92,9 +92,9 @@ public class McDbCurve extends McDbEntity {
 	{
 		double[] tmp = {ptThrough.x, ptThrough.y, ptThrough.z};
 		long[] lpCurves = getOffsetCurvesEx(m_lId,dDist, tmp);
-		// An empty id list gives null, not an empty array. A slot is null when its id does not
-		// resolve to a McDbCurve.
-		if(lpCurves.length==0)
+		// A missing or empty id list gives null, not an empty array. A slot is null when its id
+		// does not resolve to a McDbCurve.
+		if(lpCurves==null || lpCurves.length==0)
 			return null;
 		McDbCurve[] res = new McDbCurve[lpCurves.length];
 		for (int i = 0; i < lpCurves.length; i++)

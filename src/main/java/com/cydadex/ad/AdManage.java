@@ -131,7 +131,11 @@ public class AdManage {
                         mConfigAd.setSplashWanJuanShowTime(object.getString("splashWanJuanShowTime"));
                         mConfigAd.setSplashZhaoJianShowTime(object.getString("splashZhaoJianShowTime"));
                     }catch (Exception e){
-
+                        // A config that is not valid JSON or lacks a key is dropped, and the start
+                        // goes on as when none could be fetched.
+                        mConfigAd = null;
+                        onPostExecute(null);
+                        return;
                     }
                     isShowAd = mConfigAd.isShowAd();
                     if (isShowAd){
@@ -199,9 +203,10 @@ public class AdManage {
     // Reads the whole text at the given URL; returns what was read so far on failure.
     public String pareUrlTxtInfo(String url){
         BufferedReader in = null;String content = "";
+        HttpURLConnection connection = null;
         try {
             URL u = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) u.openConnection();
+            connection = (HttpURLConnection) u.openConnection();
             connection.setRequestMethod("GET");
             connection.connect();
             in = new BufferedReader(new InputStreamReader( connection.getInputStream()));
@@ -215,6 +220,9 @@ public class AdManage {
             try {
                 if (in != null) {
                     in.close();
+                }
+                if (connection != null) {
+                    connection.disconnect();
                 }
             } catch (IOException ex) {
                 System.out.println("");

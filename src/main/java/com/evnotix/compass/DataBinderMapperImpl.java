@@ -148,11 +148,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "model");
+      sKeys.put(1, "isBlackTitle");
+      sKeys.put(2, "mViewModel");
+      sKeys.put(3, "model");
     }
   }
 

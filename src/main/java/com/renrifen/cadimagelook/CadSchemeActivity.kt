@@ -61,11 +61,9 @@ class CadSchemeActivity : AppCompatActivity() {
             }
             val newPath =
                 FileUtils.getCacheFilesDir(application, "HdFile") + "/" + name
-            val file = File(newPath)
-            // An existing cached file with the same name is reused as is and is never overwritten.
-            if (!file.exists()) {
-                FileUtils.copy(uri, newPath, application)
-            }
+            // The chosen file is copied every time, replacing a cached file of the same name, so a
+            // different drawing that shares an earlier one's name is shown as chosen.
+            FileUtils.copy(uri, newPath, application)
             ShowCad.openFile(newPath, this@CadSchemeActivity)
             CadDBManage.getDBManage().insertHistoryRecordInfo("cad", newPath)
             // Finishes after handing the file to ShowCad. This screen shows nothing beyond the

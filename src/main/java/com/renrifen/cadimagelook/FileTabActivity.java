@@ -98,7 +98,7 @@ public class FileTabActivity extends MTitleBaseActivity<ViewModel, FragmentTabBi
         @Override
         public void onPageSelected(int position) {
             // the collection tab sits at index 4 below Android R and at index 2 from Android R on
-            if (position == 2 || position == 4) {
+            if ((position == 2 && AndroidUtil.IsR()) || position == 4) {
                 if (!AndroidUtil.IsR()) {
                     ((CollectionFragment) fragments.get(4)).refreshList();
                 } else {

@@ -136,8 +136,8 @@ class HistoryRecordListActivity :
 
     private fun share(file: File) {
         val path: String = file.path
-        // Any path not ending in "dwg" is shared as a PDF.
-        if (path.endsWith("dwg")) {
+        // Only a path ending in "pdf", in any case, is shared as a PDF.
+        if (!path.endsWith("pdf", true)) {
             IntentUtils.shareDWG(activity, file, true)
         } else {
             IntentUtils.sharePDF(activity, file, true)

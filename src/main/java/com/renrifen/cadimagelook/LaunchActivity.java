@@ -161,6 +161,8 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Waits still pending from this instance would open the main screen a second time.
+        handler.removeCallbacksAndMessages(null);
     }
 
     // back is ignored on the launch screen

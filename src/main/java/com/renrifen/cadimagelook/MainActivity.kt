@@ -249,6 +249,12 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        // A prompt still pending when the screen leaves is dropped; onResume queues it again.
+        handler.removeCallbacks(mCommentRunnable)
+    }
+
     /**
      * Shows a rating prompt that cannot be cancelled, so it only closes through its two buttons.
      * Either button stores "share_state" = true, which stops onResume from scheduling it again.

@@ -172,6 +172,12 @@ class TwoMainActivity : MTitleBaseActivity<MainViewModel, ActivityTwoMainBinding
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        // A prompt still pending when the screen leaves is dropped; onResume queues it again.
+        handler.removeCallbacks(mCommentRunnable)
+    }
+
     companion object {
         @JvmStatic
         fun start(context: Context) {

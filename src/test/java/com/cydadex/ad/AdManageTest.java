@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J22: the rules AdManage.init rests on: the date gate and the fallback when the config can't be fetched. */
+/** J22: the rules AdManage.init rests on: the date gate and the fallback when the config can't be fetched or read. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManageTest {
 
@@ -43,24 +43,31 @@ public class AdManageTest {
     }
 
     @Test
-    public void unreachableConfigFallsBackToTheDefaultPlatform() throws Exception {
-        for (Class<?> sdk : new Class<?>[] {CsjAdManage.class, GDTAdManage.class}) {
-            Field single = sdk.getDeclaredField("adManage");
-            single.setAccessible(true);
-            single.set(null, null);
+    public void unreachableOrBrokenConfigFallsBackToTheDefaultPlatform() throws Exception {
+        AdManage truncated = new AdManage() {
+            @Override
+            public String pareUrlTxtInfo(String url) {
+                return "{\"isShowAd\":true,\"adPlatform\":1,\"gdtBa"; // a download cut short
+            }
+        };
+        for (AdManage ads : new AdManage[] {new AdManage(), truncated}) {
+            for (Class<?> sdk : new Class<?>[] {CsjAdManage.class, GDTAdManage.class}) {
+                Field single = sdk.getDeclaredField("adManage");
+                single.setAccessible(true);
+                single.set(null, null);
+            }
+            ads.init(RuntimeEnvironment.getApplication());
+            assertTrue(ads.isShowAd()); // past the date gate
+            for (long end = System.currentTimeMillis() + 20000; !ads.isCloseClickAdLimit() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            // No usable config: the click limit is lifted and the default platform (0, CSJ) is started, GDT is not.
+            assertTrue(ads.isCloseClickAdLimit());
+            assertTrue(ads.isShowAd());
+            assertEquals(0, ads.getConfigAd().getAdPlatform());
+            assertTrue(CsjAdManage.getAdManage().isInit());
+            assertFalse(GDTAdManage.getAdManage().isInit());
         }
-        AdManage ads = new AdManage();
-        ads.init(RuntimeEnvironment.getApplication());
-        assertTrue(ads.isShowAd()); // past the date gate
-        for (long end = System.currentTimeMillis() + 20000; !ads.isCloseClickAdLimit() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        // No config: the click limit is lifted and the default platform (0, CSJ) is started, GDT is not.
-        assertTrue(ads.isCloseClickAdLimit());
-        assertTrue(ads.isShowAd());
-        assertEquals(0, ads.getConfigAd().getAdPlatform());
-        assertTrue(CsjAdManage.getAdManage().isInit());
-        assertFalse(GDTAdManage.getAdManage().isInit());
     }
 }

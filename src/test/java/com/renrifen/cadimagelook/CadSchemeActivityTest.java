@@ -100,5 +100,9 @@ public class CadSchemeActivityTest {
         String cached = FileUtils.getCacheFilesDir(app(), "HdFile") + "/tower.dwg";
         assertEquals(cached, shadowOf(bin).getNextStartedActivity().getStringExtra(LandaRexActivity.EXTRA_FILE));
         assertEquals("DWG-2", new String(Files.readAllBytes(new File(cached).toPath())));
+        // Another drawing of that name replaces the cached copy.
+        CadSchemeActivity other = open(TestFiles.file("c/tower.dwg", "DWG-3".getBytes()));
+        TestFiles.waitFor(() -> shadowOf(other).peekNextStartedActivity() != null);
+        assertEquals("DWG-3", new String(Files.readAllBytes(new File(cached).toPath())));
     }
 }

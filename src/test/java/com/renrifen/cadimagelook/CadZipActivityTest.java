@@ -193,6 +193,8 @@ public class CadZipActivityTest {
         CadZipActivity rar = open("fromrar.rar", rar(content));
         assertEquals("[dir, t.dwg]", shown(rar));
         assertEquals("[x.pdf]", shown(Robolectric.buildActivity(ZipDirectoryActivity.class, tap(rar, "dir")).setup().get()));
+        // A name with nothing before its dot gets its own folder too, beside the folders above.
+        assertEquals("[dir, t.dwg]", shown(open(".zip", pack("zip", content))));
 
         for (String name : new String[]{"broken.zip", "broken.rar", "broken.7z", "broken.tar"}) {
             CadZipActivity broken = open(name, "not an archive".getBytes());

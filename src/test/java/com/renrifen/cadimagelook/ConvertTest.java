@@ -20,6 +20,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.cydadex.ad.AdManage;
 import com.cydadex.ad.RewardVideoActivity;
@@ -101,6 +102,16 @@ public class ConvertTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The user leaves the list while its job runs: the job still ends with its toast, and no screen opens. */
+    static void leaveWhileConverting(Fragment page) throws Exception {
+        Activity host = page.requireActivity();
+        int toasts = ShadowToast.shownToastCount();
+        page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
+        TestFiles.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("转换完成!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
     static Map<String, String> convertRecords() {
         Map<String, String> records = new HashMap<>();
         for (FileInfo info : CadDBManage.getDBManage().getConvertRecordList()) records.put(info.getFilePath(), info.getFileType());
@@ -154,7 +165,7 @@ public class ConvertTest {
     @Test
     public void bigFileGetsTheSizeDialogAndAFailedJobTheFailureToast() throws Exception {
         View list = localFiles(TestFiles.file("local/big.dwg", new byte[1024 * 1024 + 1024]),
-                TestFiles.file("local/fail.dwg", new byte[100]));
+                TestFiles.file("local/fail.dwg", new byte[100]), TestFiles.file("local/late.dwg", new byte[100]));
         Activity tabs = (Activity) list.getContext();
 
         menu(list, "big.dwg", 2);
@@ -172,6 +183,9 @@ public class ConvertTest {
         assertNull(shadowOf(tabs).getNextStartedActivity());
         assertTrue(convertRecords().isEmpty());
         assertFalse(new File(FileUtils.getCacheFilesDir(app(), "HdFile"), "big.pdf").exists());
+
+        menu(list, "late.dwg", 2);
+        leaveWhileConverting(FragmentManager.findFragment(list));
     }
 
     /** J7 + J22: with ads on (past the date gate), the WeChat list converts only after the reward video returns. */
@@ -199,5 +213,12 @@ public class ConvertTest {
         File pdf = new File(FileUtils.getCacheFilesDir(app(), "HdFile"), "示例.pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
         assertEquals("pdf", convertRecords().get(pdf.getPath()));
+
+        shadowOf(host).clearNextStartedActivities();
+        TestUi.longPick(weChat.getView(), "示例.dwg", 3); // 转换成图片
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestUi.idle();
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), Activity.RESULT_OK, null); // the video
+        leaveWhileConverting(weChat);
     }
 }

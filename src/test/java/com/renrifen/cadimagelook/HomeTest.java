@@ -5,12 +5,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 
+import com.cydadex.library.application.BaseApplication;
 import com.evnotix.compass.CompassMainActivity;
 import com.garrobex.common.permission.PermissionConstantKt;
 import com.renrifen.cadimagelook.camouflage.calculator.CalculatorMainActivity;
@@ -29,10 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** J2 home, J3 second home, J4 file tabs. The rating prompt of J2 is in WordPreviewTest. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +67,27 @@ public class HomeTest {
         }
     }
 
+    /** Back twice leaves; a rating prompt due at that moment never shows on the closed screen. */
+    private static void backTwiceLeaves(ActivityController<? extends Activity> controller) {
+        Activity home = controller.get();
+        BaseApplication.getApp().setShareCount(1);
+        controller.pause().resume();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(home.isFinishing());
+        Dialog before = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void fileTilesAskForStorageFirstThenEveryTileOpensAndBackTwiceLeaves() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
         home.findViewById(R.id.layoutCadKanTu).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(PermissionConstantKt.getPERMISSION_SDCARD_WRITE_MESSAGE(),
@@ -76,13 +99,7 @@ public class HomeTest {
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         openAll(home);
-
-        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
-        assertFalse(home.isFinishing());
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        assertTrue(home.isFinishing());
+        backTwiceLeaves(controller);
     }
 
     @Test
@@ -110,9 +127,10 @@ public class HomeTest {
     }
 
     @Test
-    public void secondHomeOpensTheSameScreensAndTheCamera() {
-        TwoMainActivity home = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
-        open(home, R.id.layoutCamera, ImageClipActivity.class);
-        openAll(home);
+    public void secondHomeOpensTheSameScreensAndTheCameraAndBackTwiceLeaves() {
+        ActivityController<TwoMainActivity> controller = Robolectric.buildActivity(TwoMainActivity.class).setup();
+        open(controller.get(), R.id.layoutCamera, ImageClipActivity.class);
+        openAll(controller.get());
+        backTwiceLeaves(controller);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.cydadex.library.utils.FileUtils;
 import com.renrifen.cadimagelook.enums.DocumentType;
@@ -78,6 +79,14 @@ public class LocalFilesTest {
         assertEquals(new HashSet<>(Arrays.asList(saved.getPath(), found.getPath())), saved());
         shown = TestUi.texts(page);
         assertTrue(shown, shown.indexOf("[found.DWG]") < shown.indexOf("[2024-01-02] [1个文档] [saved.dwg]"));
+
+        // The pager makes the page's view again on the same fragment: a refresh still scans.
+        Fragment fragment = FragmentManager.findFragment(page);
+        tabs.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        tabs.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        File later = TestUi.file(new File(sd, "c"), "later.dwg", System.currentTimeMillis());
+        TestUi.pull(fragment.getView());
+        assertTrue(TestUi.texts(fragment.getView()).contains("[later.dwg]"));
     }
 
     @Test

@@ -72,6 +72,7 @@ public class CadDBManage {
                 arrayList.add(historyInfo);
             }
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -127,6 +128,7 @@ public class CadDBManage {
             historyInfo.setFile(new File(filePath));
             arrayList.add(historyInfo);
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -185,6 +187,7 @@ public class CadDBManage {
                 arrayList.add(historyInfo);
             }
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -227,6 +230,7 @@ public class CadDBManage {
                 arrayList.add(historyInfo);
             }
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -251,6 +255,7 @@ public class CadDBManage {
                 arrayList.add(historyInfo);
             }
         }
+        cursor.close();
         return arrayList;
     }
 

@@ -30,6 +30,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnCancelListener
 import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.interfaces.OnInputConfirmListener
+import com.cydadex.library.application.BaseApplication
 import com.cydadex.ad.AdManage
 import com.cydadex.ad.RewardVideoActivity
 import com.cydadex.library.base.BaseFragment
@@ -114,10 +115,11 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
                     if (!TextUtils.isEmpty(text)){
                         if (mDocumentType == DocumentType.pdf){
                             // The typed text becomes the base name, and the extension is chosen
-                            // from the list's document type.
-                            file.renameTo(File(file.parent,text+".pdf"))
+                            // from the list's document type. renameTo would replace a file that
+                            // already has that name, so such a name leaves both files as they are.
+                            !File(file.parent,text+".pdf").exists() && file.renameTo(File(file.parent,text+".pdf"))
                         }else{
-                            file.renameTo(File(file.parent,text+".dwg"))
+                            !File(file.parent,text+".dwg").exists() && file.renameTo(File(file.parent,text+".dwg"))
                         }
 
                         // The spinner is shown by hand because initData does not trigger the
@@ -242,7 +244,8 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
                 // Swaps the extension for the target type name, e.g. "plan.dwg" with pdf becomes
                 // "plan.pdf".
                 val targetFileName=filePath.name.substring(0,filePath.name.lastIndexOf("."))+"."+documentType.name
-                val convertFile=File(FileUtils.getCacheFilesDir(activity!!.application,"HdFile"),targetFileName)
+                // The application, not the activity: the user may leave the screen as the job starts.
+                val convertFile=File(FileUtils.getCacheFilesDir(BaseApplication.getApp(),"HdFile"),targetFileName)
                 val response= UtilZamzar.convert(filePath,documentType.name)
                 if (response!=null){
                     handler.post {
@@ -273,7 +276,9 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
                                     Log.d("askStatus----------","完成转换")
                                     handler.post {
                                         ToastUtils.showToast("转换完成!")
-                                        ConvertListActivity.start(activity!!)
+                                        // The user may have left the screen during the job; then
+                                        // only the toast shows.
+                                        activity?.let { ConvertListActivity.start(it) }
                                     }
 
                                     finished = true

@@ -25,6 +25,7 @@ import com.renrifen.cadimagelook.viewmodel.FileListViewModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnCancelListener
 import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.cydadex.library.application.BaseApplication
 import com.cydadex.library.base.BaseFragment
 import com.cydadex.library.configs.EmptyConfig
 import com.cydadex.library.dialogs.AppProgressDialog
@@ -53,6 +54,8 @@ class NativeFileListFragment:
     override fun getLayoutId(): Int = R.layout.fragment_file_list
 
     override fun initViews() {
+        // A view made again on this instance (pager or back stack) scans again.
+        isExitAct = false
         val fileListViewModel = FileListViewModel()
         setViewModel(fileListViewModel)
         // "key2" must hold a DocumentType Serializable, as getNewFragment puts it; any other value
@@ -92,13 +95,14 @@ class NativeFileListFragment:
                 {text: String ->
                     if (!TextUtils.isEmpty(text)){
                         // The typed name gets the extension appended, so "plan" becomes "plan.pdf"
-                        // or "plan.dwg" in the same folder.
-                        if (mDocumentType == DocumentType.pdf){
-                            file.renameTo(File(file.parent,text+".pdf"))
+                        // or "plan.dwg" in the same folder. renameTo would replace a file that
+                        // already has that name, so such a name is refused.
+                        val renamed = if (mDocumentType == DocumentType.pdf){
+                            !File(file.parent,text+".pdf").exists() && file.renameTo(File(file.parent,text+".pdf"))
                         }else{
-                            file.renameTo(File(file.parent,text+".dwg"))
+                            !File(file.parent,text+".dwg").exists() && file.renameTo(File(file.parent,text+".dwg"))
                         }
-                        ToastUtils.showToast("名称已修改，正在重新搜索文件!")
+                        ToastUtils.showToast(if (renamed) "名称已修改，正在重新搜索文件!" else "重命名失败!")
                         // A rescan follows because the list and the native-record table still hold
                         // the old path.
                         binding.mRefreshLayout.isRefreshing = true
@@ -176,7 +180,8 @@ class NativeFileListFragment:
                 // For "plan.dwg" converted to pdf, the target is "plan.pdf" in the HdFile cache
                 // dir.
                 val fileName = filePath.name.substring(0, filePath.name.lastIndexOf("."))
-                val dirFilePath = FileUtils.getCacheFilesDir(activity!!.application,"HdFile")
+                // The application, not the activity: the user may leave the screen as the job starts.
+                val dirFilePath = FileUtils.getCacheFilesDir(BaseApplication.getApp(),"HdFile")
                 val newConvertFilePath = File(dirFilePath,fileName+"."+documentType.name)
 
                 val resp = UtilZamzar.convert(filePath,documentType.name)
@@ -204,7 +209,9 @@ class NativeFileListFragment:
                                 Log.d("askStatus----------","完成转换")
                                 handler.post{
                                     ToastUtils.showToast("转换完成!")
-                                    ConvertListActivity.start(activity!!)
+                                    // The user may have left the screen during the job; then
+                                    // only the toast shows.
+                                    activity?.let { ConvertListActivity.start(it) }
                                 }
                                 break
                             }else if(resp2.status == "failed"){

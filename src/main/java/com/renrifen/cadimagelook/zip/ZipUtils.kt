@@ -63,7 +63,10 @@ object ZipUtils {
                         outfileName = outfileName.split(".")[0]
                     } catch (_: Exception) {}
 
-                    val outFile: File = File(copyFilePath, outfileName)
+                    // With no dot the folder would be the copied archive itself, and with a
+                    // leading dot the cache folder; then the whole name with "_" added is used.
+                    val outFile: File = File(copyFilePath,
+                        outfileName.takeIf { n -> n.isNotEmpty() && n != it } ?: "${it}_")
                     outFile.mkdirs()
 
                     Log.i(TAG, "文件复制完毕 ${outFile}")
@@ -104,7 +107,9 @@ object ZipUtils {
             outfileName = outfileName.split(".")[0]
         } catch (_: Exception) {}
 
-        val outFile: File = File(fileDir, outfileName)
+        // The same fallback as above when the name has no dot or starts with one.
+        val outFile: File = File(fileDir,
+            outfileName.takeIf { n -> n.isNotEmpty() && n != file.name } ?: "${file.name}_")
         outFile.mkdirs()
 
         // 解压取出文件路径
