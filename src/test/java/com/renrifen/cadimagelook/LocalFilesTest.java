@@ -84,7 +84,7 @@ public class LocalFilesTest {
         Fragment fragment = FragmentManager.findFragment(page);
         tabs.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         tabs.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
-        File later = TestUi.file(new File(sd, "c"), "later.dwg", System.currentTimeMillis());
+        TestUi.file(new File(sd, "c"), "later.dwg", System.currentTimeMillis());
         TestUi.pull(fragment.getView());
         assertTrue(TestUi.texts(fragment.getView()).contains("[later.dwg]"));
     }

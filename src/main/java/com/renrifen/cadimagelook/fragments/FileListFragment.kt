@@ -117,9 +117,9 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
                             // The typed text becomes the base name, and the extension is chosen
                             // from the list's document type. renameTo would replace a file that
                             // already has that name, so such a name leaves both files as they are.
-                            !File(file.parent,text+".pdf").exists() && file.renameTo(File(file.parent,text+".pdf"))
+                            File(file.parent,text+".pdf").let { target -> !target.exists() && file.renameTo(target) }
                         }else{
-                            !File(file.parent,text+".dwg").exists() && file.renameTo(File(file.parent,text+".dwg"))
+                            File(file.parent,text+".dwg").let { target -> !target.exists() && file.renameTo(target) }
                         }
 
                         // The spinner is shown by hand because initData does not trigger the

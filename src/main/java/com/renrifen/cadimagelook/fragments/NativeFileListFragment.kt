@@ -98,9 +98,9 @@ class NativeFileListFragment:
                         // or "plan.dwg" in the same folder. renameTo would replace a file that
                         // already has that name, so such a name is refused.
                         val renamed = if (mDocumentType == DocumentType.pdf){
-                            !File(file.parent,text+".pdf").exists() && file.renameTo(File(file.parent,text+".pdf"))
+                            File(file.parent,text+".pdf").let { target -> !target.exists() && file.renameTo(target) }
                         }else{
-                            !File(file.parent,text+".dwg").exists() && file.renameTo(File(file.parent,text+".dwg"))
+                            File(file.parent,text+".dwg").let { target -> !target.exists() && file.renameTo(target) }
                         }
                         ToastUtils.showToast(if (renamed) "名称已修改，正在重新搜索文件!" else "重命名失败!")
                         // A rescan follows because the list and the native-record table still hold
