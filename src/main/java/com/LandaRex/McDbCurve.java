@@ -55,8 +55,7 @@ public class McDbCurve extends McDbEntity {
 			return null;
 		if(dtmp.length < 3)
 			return null;
-		McGePoint3d[] res;
-		res = new McGePoint3d[dtmp.length/3];
+		McGePoint3d[] res = new McGePoint3d[dtmp.length/3];
 		int j=0;
 		for (int i = 0;(i+2) < dtmp.length; i+=3)
 		{
@@ -75,8 +74,7 @@ public class McDbCurve extends McDbEntity {
 		double[] dtmp=nativegetClosestPointTo(m_lId,pn.x, pn.y);
 		if(dtmp==null)
 			return null;
-		McGePoint3d res;
-		res = new McGePoint3d();
+		McGePoint3d res = new McGePoint3d();
 		res.x = dtmp[0];
 		res.y = dtmp[1];
 		res.z = dtmp[2];
@@ -130,10 +128,10 @@ public class McDbCurve extends McDbEntity {
 
 		for(int i = 0;i<lps.length;i++)
 		{
-			McDbObject objobj=MxFunction.objectIdToObject(lps[i]);
+			McDbObject obj=MxFunction.objectIdToObject(lps[i]);
 			// An id that resolves to no object leaves its slot null.
-			if(objobj!=null)
-				res[i]=(McDbCurve)objobj;
+			if(obj!=null)
+				res[i]=(McDbCurve)obj;
 		}
 		return res;
 	}
@@ -143,9 +141,7 @@ public class McDbCurve extends McDbEntity {
 	 */
 	public McDbCurve[] getSplitCurves(McGePoint3d profilePoint)
 	{
-		McGePoint3d[] ptmp=new McGePoint3d[1];
-		ptmp[0] = profilePoint;
-		return getSplitCurves(ptmp);
+		return getSplitCurves(new McGePoint3d[]{profilePoint});
 	}
 
 	public double getDistAtPoint(double x, double y)

@@ -85,11 +85,9 @@ public class McDbEntity extends McDbObject {
 	/**
 	 * The native pointer is wrapped in an MxResbuf whatever value comes back.
 	 */
-	public MxResbuf xData(java.lang.String appName)
+	public MxResbuf xData(String appName)
 	{
-		long lptr=nativexData(m_lId,appName);
-
-		return new MxResbuf(lptr);
+		return new MxResbuf(nativexData(m_lId,appName));
 	}
 
 	/**
@@ -97,8 +95,7 @@ public class McDbEntity extends McDbObject {
 	 */
 	public boolean setXData(MxResbuf data)
 	{
-		long dabt=data.m_ptr;
-		return nativesetXData(m_lId,dabt);
+		return nativesetXData(m_lId,data.m_ptr);
 	}
 
 	public boolean deleteAllXData()
@@ -267,8 +264,7 @@ public class McDbEntity extends McDbObject {
 			return null;
 		if(dtmp.length < 3)
 			return null;
-		McGePoint3d[] res;
-		res = new McGePoint3d[dtmp.length/3];
+		McGePoint3d[] res = new McGePoint3d[dtmp.length/3];
 		int j=0;
 		for (int i = 0;(i+2) < dtmp.length; i+=3)
 		{
@@ -286,8 +282,7 @@ public class McDbEntity extends McDbObject {
 	 */
 	public McGeMatrix3d getOCSMatrix()
 	{
-		long tmp=getOCSMatrix(m_lId);
-		return new McGeMatrix3d(tmp);
+		return new McGeMatrix3d(getOCSMatrix(m_lId));
 	}
 
 	private static native long nativeLayer(long lid);
@@ -296,7 +291,7 @@ public class McDbEntity extends McDbObject {
 
 	private static native long nativeDrawOrder(long lid);
 
-	private static native long nativexData(long lid,java.lang.String appName);
+	private static native long nativexData(long lid,String appName);
 
 	private static native long textStyle(long lid);
 

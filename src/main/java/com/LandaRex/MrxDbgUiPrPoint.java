@@ -121,7 +121,7 @@ public class MrxDbgUiPrPoint {
 		return drawEntitys(m_ptr);
 	}
 
-	public LandaRexDragEntity initUserDraw(java.lang.String id) {
+	public LandaRexDragEntity initUserDraw(String id) {
 		// Wraps the native handle that comes back for the given id in a new LandaRexDragEntity.
 		return new LandaRexDragEntity(initUserDraw(m_ptr, id));
 	}
@@ -166,7 +166,7 @@ public class MrxDbgUiPrPoint {
 
 	private static native long[] drawEntitys(long ptr);
 
-	private static native long initUserDraw(long ptr, java.lang.String id);
+	private static native long initUserDraw(long ptr, String id);
 
 	public interface Status {
 		/**

@@ -41,11 +41,11 @@ public class MxFunction {
         nsetLanguage("",iLanguage);
     }
     /**
-     * The language code is sent as -1, the same value as MxSystemLanager.kSystemLanager.
+     * The language code is sent as MxSystemLanager.kSystemLanager.
      */
     public static void setLanguage(String strLanguageFilePath)
     {
-        nsetLanguage(strLanguageFilePath,-1);
+        nsetLanguage(strLanguageFilePath,MxSystemLanager.kSystemLanager);
     }
     public static void setLanguage(String strLanguageFilePath,int iLanguage)
     {
@@ -110,7 +110,7 @@ public class MxFunction {
 
     public static native void startIdleTime();
 
-    public static native void modifySearchAllDwgResult(String strTilte,String strPath);
+    public static native void modifySearchAllDwgResult(String strTitle,String strPath);
 
     public static native void upIdleRefreshTime();
 
@@ -139,16 +139,15 @@ public class MxFunction {
      */
     public static McGeMatrix3d getUcsMatrix()
     {
-        long m_ptr = ngetUcsMatrix();
-        return new McGeMatrix3d(m_ptr);
+        return new McGeMatrix3d(ngetUcsMatrix());
     }
     private static native boolean nsetUcsMatrix(long ptr);
     /**
-     * Only the native pointer is passed on, so Matrix must not be null.
+     * Only the native pointer is passed on, so matrix must not be null.
      */
-    public static boolean setUcsMatrix(McGeMatrix3d Matrix)
+    public static boolean setUcsMatrix(McGeMatrix3d matrix)
     {
-        return nsetUcsMatrix(Matrix.m_ptr);
+        return nsetUcsMatrix(matrix.m_ptr);
     }
     private static native double[] ngetViewDocBound();
     /**
@@ -265,7 +264,7 @@ public class MxFunction {
     public static    native double[] wcsToUcs(double dX,double dY,double dZ);
     public static    native double[] ucsToWcs(double dX,double dY,double dZ);
     public static native  double docLongToView(double docLong);
-    public static native  double viewLongToDoc(double docLong);
+    public static native  double viewLongToDoc(double viewLong);
     public static native  double[] docToView(double docX,double docY);
     public static native  double[] viewToDoc(double viewX,double viewY);
     public static native long findEntAtPoint(double dX , double dY, String strSoftCode);
@@ -326,8 +325,7 @@ public class MxFunction {
     public static native long drawImageMarkEx(String strFileName, double atX,double atY,double  dZoomX,int iAttachmentPoint);//见 ImageAttachment 值
     public static long drawImageMark(String strFileName, double atX,double atY,double  dZoomX)
     {
-        // 5 is ImageAttachment.kMiddleCenter.
-        return drawImageMarkEx( strFileName,  atX, atY, dZoomX,5);
+        return drawImageMarkEx( strFileName,  atX, atY, dZoomX,ImageAttachment.kMiddleCenter);
     }
     public static native String currentFileName();
     public static native void useUtf8StringFormat(boolean b);
@@ -351,7 +349,7 @@ public class MxFunction {
 
     public static native void setDefaultText(String strText);
 
-    public static native void enableDepthTest(boolean bDepthText);
+    public static native void enableDepthTest(boolean bDepthTest);
 
     public static native void setInputOffsetDistance(double value);
     public static native String getRuningCommandName();
@@ -565,7 +563,7 @@ public class MxFunction {
     {
         return addCurrentSelect(new long[]{id});
     }
-    public static native boolean writePdf(String strPath,double docWidth,double docHeigth);
+    public static native boolean writePdf(String strPath,double docWidth,double docHeight);
     public static boolean writePdf(String strPath)
     {
         // The default page is 210 wide by 297 high in document units.

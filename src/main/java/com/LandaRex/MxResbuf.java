@@ -124,11 +124,11 @@ public class MxResbuf
     }
     public void addPoint(McGePoint3d value)
     {
-        double[] m_val = new double[3];
-        m_val[0] = value.x;
-        m_val[1] = value.y;
-        m_val[2] = value.z;
-        nativeaddPoint(m_ptr,m_val);
+        double[] vals = new double[3];
+        vals[0] = value.x;
+        vals[1] = value.y;
+        vals[2] = value.z;
+        nativeaddPoint(m_ptr,vals);
     }
 
     public void remove(long id)//删除从0开始的id位置
