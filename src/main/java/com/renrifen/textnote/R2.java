@@ -150,9 +150,9 @@ public final class R2 {
         public static final int deeppurplea400 = 114;
         public static final int deeppurplea700 = 115;
         /**
-         * diallogBtnSclectedBg (116) sorts before dialogBtnBg (117) because "dia" + 'l' precedes
-         * "dia" + 'l' + 'o' at the fourth character ('l' < 'o'). Keep both names exactly as they
-         * are when sorting.
+         * diallogBtnSclectedBg (116) sorts before dialogBtnBg (117) because "diall" precedes
+         * "dialo" at the fifth character ('l' < 'o'). Keep both names exactly as they are when
+         * sorting.
          */
         public static final int diallogBtnSclectedBg = 116;
         public static final int dialogBtnBg = 117;
@@ -619,10 +619,6 @@ public final class R2 {
         public static final int include_toolbar = 506;
         public static final int item_edit_folder = 507;
         public static final int item_folder = 508;
-        /**
-         * action_settings (529) is distinct from id.action_settings (359), even though the simple
-         * name is the same.
-         */
         public static final int item_note = 509;
         public static final int item_note_bottom_folder = 510;
         public static final int layout_empty = 511;

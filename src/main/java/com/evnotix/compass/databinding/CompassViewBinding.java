@@ -145,7 +145,7 @@ public abstract class CompassViewBinding extends ViewDataBinding {
   @Deprecated
   public static CompassViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Uses the default component path with the given parent and attach flag.
+    // Uses the given component, parent and attach flag.
     return ViewDataBinding.<CompassViewBinding>inflateInternal(inflater, R.layout.compass_view, root, attachToRoot, component);
   }
 

@@ -178,7 +178,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompassViewModel Model = mModel;
+        CompassViewModel model = mModel;
         MutableLiveData<Azimuth> modelAzimuth = null;
         Azimuth modelAzimuthValue = null;
         float modelAzimuthValueDegrees = 0f;
@@ -198,37 +198,37 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
             // 0x61 = azimuth 0x1 | model 0x20 | all 0x40. With no model, or a null Azimuth value,
             // the compass is set to 0 degrees.
             if ((dirtyFlags & 0x61L) != 0) {
-                    if (Model != null) {
-                        // read Model.azimuth
-                        modelAzimuth = Model.getAzimuth();
+                    if (model != null) {
+                        // read model.azimuth
+                        modelAzimuth = model.getAzimuth();
                     }
                     updateLiveDataRegistration(0, modelAzimuth);
 
 
                     if (modelAzimuth != null) {
-                        // read Model.azimuth.getValue()
+                        // read model.azimuth.getValue()
                         modelAzimuthValue = modelAzimuth.getValue();
                     }
 
 
                 if (modelAzimuthValue != null) {
-                    // read Model.azimuth.getValue().degrees
+                    // read model.azimuth.getValue().degrees
                     modelAzimuthValueDegrees = modelAzimuthValue.getDegrees();
                 }
             }
             // 0x6a = permission 0x2 | location 0x8 | model | all, because the loading visibility
             // depends on both the permission and the location.
             if ((dirtyFlags & 0x6aL) != 0) {
-                    if (Model != null) {
-                        // read Model.accessCoarseLocationPermissionGranted
-                        modelAccessCoarseLocationPermissionGranted = Model.getAccessCoarseLocationPermissionGranted();
+                    if (model != null) {
+                        // read model.accessCoarseLocationPermissionGranted
+                        modelAccessCoarseLocationPermissionGranted = model.getAccessCoarseLocationPermissionGranted();
                     }
                     // A null LiveData or a null value unboxes to false, so the permission then
                     // counts as denied.
                     updateLiveDataRegistration(1, modelAccessCoarseLocationPermissionGranted);
 
 
-                    // read safeUnbox(Model.accessCoarseLocationPermissionGranted.getValue())
+                    // read safeUnbox(model.accessCoarseLocationPermissionGranted.getValue())
                     modelAccessCoarseLocationPermissionGrantedValue = ViewDataBinding.safeUnbox(modelAccessCoarseLocationPermissionGranted != null ? modelAccessCoarseLocationPermissionGranted.getValue() : null);
 
 
@@ -244,27 +244,27 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                    if (Model != null) {
-                        // read Model.hapticFeedback
-                        modelHapticFeedback = Model.getHapticFeedback();
+                    if (model != null) {
+                        // read model.hapticFeedback
+                        modelHapticFeedback = model.getHapticFeedback();
                     }
                     updateLiveDataRegistration(2, modelHapticFeedback);
 
 
-                    // read safeUnbox(Model.hapticFeedback.getValue())
+                    // read safeUnbox(model.hapticFeedback.getValue())
                     modelHapticFeedbackValue = ViewDataBinding.safeUnbox(modelHapticFeedback != null ? modelHapticFeedback.getValue() : null);
             }
             // 0x70 = trueNorth 0x10 | model | all. A false or null value hides the location
             // container but keeps its space, since it uses INVISIBLE rather than GONE.
             if ((dirtyFlags & 0x70L) != 0) {
-                    if (Model != null) {
-                        // read Model.trueNorth
-                        modelTrueNorth = Model.getTrueNorth();
+                    if (model != null) {
+                        // read model.trueNorth
+                        modelTrueNorth = model.getTrueNorth();
                     }
                     updateLiveDataRegistration(4, modelTrueNorth);
 
 
-                    // read safeUnbox(Model.trueNorth.getValue())
+                    // read safeUnbox(model.trueNorth.getValue())
                     modelTrueNorthValue = ViewDataBinding.safeUnbox(modelTrueNorth != null ? modelTrueNorth.getValue() : null);
 
 
@@ -278,7 +278,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
                     }
 
 
-                    // read safeUnbox(Model.trueNorth.getValue()) ? View.VISIBLE : View.INVISIBLE
+                    // read safeUnbox(model.trueNorth.getValue()) ? View.VISIBLE : View.INVISIBLE
                     modelTrueNorthViewVISIBLEViewINVISIBLE = ((modelTrueNorthValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
         }
@@ -286,20 +286,20 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
         // Location is read and observed only when the permission is granted in this pass. When it
         // is denied, modelLocation stays null and its value is never examined.
         if ((dirtyFlags & 0x1000L) != 0) {
-                if (Model != null) {
-                    // read Model.location
-                    modelLocation = Model.getLocation();
+                if (model != null) {
+                    // read model.location
+                    modelLocation = model.getLocation();
                 }
                 updateLiveDataRegistration(3, modelLocation);
 
 
-            // read (Model.location.getValue()) == (null)
+            // read (model.location.getValue()) == (null)
             modelLocationValueNull = (modelLocation != null ? modelLocation.getValue() : null) == null;
         }
         // Loading shows only while the permission is granted and no location is known yet. Granted
         // with a null location gives VISIBLE; denied gives INVISIBLE whatever the location holds.
         if ((dirtyFlags & 0x6aL) != 0) {
-            // read safeUnbox(Model.accessCoarseLocationPermissionGranted.getValue()) ? (Model.location.getValue()) == (null) : false
+            // read safeUnbox(model.accessCoarseLocationPermissionGranted.getValue()) ? (model.location.getValue()) == (null) : false
             if (!modelAccessCoarseLocationPermissionGrantedValue) {
                 modelLocationValueNull = false;
             }

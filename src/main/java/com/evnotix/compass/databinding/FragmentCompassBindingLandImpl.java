@@ -175,7 +175,7 @@ public class FragmentCompassBindingLandImpl extends FragmentCompassBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompassViewModel Model = mModel;
+        CompassViewModel model = mModel;
         MutableLiveData<Azimuth> modelAzimuth = null;
         Azimuth modelAzimuthValue = null;
         float modelAzimuthValueDegrees = 0f;
@@ -196,36 +196,36 @@ public class FragmentCompassBindingLandImpl extends FragmentCompassBinding  {
             // 0x61 = azimuth | model | all. A missing model or a null Azimuth leaves the degrees
             // at 0.
             if ((dirtyFlags & 0x61L) != 0) {
-                    if (Model != null) {
-                        // read Model.azimuth
-                        modelAzimuth = Model.getAzimuth();
+                    if (model != null) {
+                        // read model.azimuth
+                        modelAzimuth = model.getAzimuth();
                     }
                     updateLiveDataRegistration(0, modelAzimuth);
 
 
                     if (modelAzimuth != null) {
-                        // read Model.azimuth.getValue()
+                        // read model.azimuth.getValue()
                         modelAzimuthValue = modelAzimuth.getValue();
                     }
 
 
                 if (modelAzimuthValue != null) {
-                    // read Model.azimuth.getValue().degrees
+                    // read model.azimuth.getValue().degrees
                     modelAzimuthValueDegrees = modelAzimuthValue.getDegrees();
                 }
             }
             // 0x6a = permission 0x2 | location 0x8 | model | all.
             if ((dirtyFlags & 0x6aL) != 0) {
-                    if (Model != null) {
-                        // read Model.accessCoarseLocationPermissionGranted
-                        modelAccessCoarseLocationPermissionGranted = Model.getAccessCoarseLocationPermissionGranted();
+                    if (model != null) {
+                        // read model.accessCoarseLocationPermissionGranted
+                        modelAccessCoarseLocationPermissionGranted = model.getAccessCoarseLocationPermissionGranted();
                     }
                     // A null LiveData or a null Boolean unboxes to false, which is treated as
                     // denied.
                     updateLiveDataRegistration(1, modelAccessCoarseLocationPermissionGranted);
 
 
-                    // read safeUnbox(Model.accessCoarseLocationPermissionGranted.getValue())
+                    // read safeUnbox(model.accessCoarseLocationPermissionGranted.getValue())
                     modelAccessCoarseLocationPermissionGrantedValue = ViewDataBinding.safeUnbox(modelAccessCoarseLocationPermissionGranted != null ? modelAccessCoarseLocationPermissionGranted.getValue() : null);
 
 
@@ -243,7 +243,7 @@ public class FragmentCompassBindingLandImpl extends FragmentCompassBinding  {
                     // missing-permission text untouched. Denied or unknown permission shows the
                     // text.
                     if ((dirtyFlags & 0x62L) != 0) {
-                        // read !safeUnbox(Model.accessCoarseLocationPermissionGranted.getValue())
+                        // read !safeUnbox(model.accessCoarseLocationPermissionGranted.getValue())
                         boolean modelAccessCoarseLocationPermissionDenied = !modelAccessCoarseLocationPermissionGrantedValue;
 
 
@@ -255,32 +255,32 @@ public class FragmentCompassBindingLandImpl extends FragmentCompassBinding  {
                                     dirtyFlags |= 0x80L;
                             }
                         }
-                        // read !safeUnbox(Model.accessCoarseLocationPermissionGranted.getValue()) ? View.VISIBLE : View.INVISIBLE
+                        // read !safeUnbox(model.accessCoarseLocationPermissionGranted.getValue()) ? View.VISIBLE : View.INVISIBLE
                         modelMissingPermissionVisibility = ((modelAccessCoarseLocationPermissionDenied) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                    if (Model != null) {
-                        // read Model.hapticFeedback
-                        modelHapticFeedback = Model.getHapticFeedback();
+                    if (model != null) {
+                        // read model.hapticFeedback
+                        modelHapticFeedback = model.getHapticFeedback();
                     }
                     updateLiveDataRegistration(2, modelHapticFeedback);
 
 
-                    // read safeUnbox(Model.hapticFeedback.getValue())
+                    // read safeUnbox(model.hapticFeedback.getValue())
                     modelHapticFeedbackValue = ViewDataBinding.safeUnbox(modelHapticFeedback != null ? modelHapticFeedback.getValue() : null);
             }
             // 0x70 = trueNorth | model | all. False or null makes the container INVISIBLE, so it
             // still takes up space.
             if ((dirtyFlags & 0x70L) != 0) {
-                    if (Model != null) {
-                        // read Model.trueNorth
-                        modelTrueNorth = Model.getTrueNorth();
+                    if (model != null) {
+                        // read model.trueNorth
+                        modelTrueNorth = model.getTrueNorth();
                     }
                     updateLiveDataRegistration(4, modelTrueNorth);
 
 
-                    // read safeUnbox(Model.trueNorth.getValue())
+                    // read safeUnbox(model.trueNorth.getValue())
                     modelTrueNorthValue = ViewDataBinding.safeUnbox(modelTrueNorth != null ? modelTrueNorth.getValue() : null);
 
 
@@ -294,7 +294,7 @@ public class FragmentCompassBindingLandImpl extends FragmentCompassBinding  {
                     }
 
 
-                    // read safeUnbox(Model.trueNorth.getValue()) ? View.VISIBLE : View.INVISIBLE
+                    // read safeUnbox(model.trueNorth.getValue()) ? View.VISIBLE : View.INVISIBLE
                     modelTrueNorthViewVISIBLEViewINVISIBLE = ((modelTrueNorthValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
         }
@@ -302,20 +302,20 @@ public class FragmentCompassBindingLandImpl extends FragmentCompassBinding  {
         // Location is fetched and observed only when the permission is granted in this pass.
         // Otherwise modelLocation stays null.
         if ((dirtyFlags & 0x4000L) != 0) {
-                if (Model != null) {
-                    // read Model.location
-                    modelLocation = Model.getLocation();
+                if (model != null) {
+                    // read model.location
+                    modelLocation = model.getLocation();
                 }
                 updateLiveDataRegistration(3, modelLocation);
 
 
-            // read (Model.location.getValue()) == (null)
+            // read (model.location.getValue()) == (null)
             modelLocationValueNull = (modelLocation != null ? modelLocation.getValue() : null) == null;
         }
         // Loading shows only when granted and without a fix: granted with a null location gives
         // VISIBLE, and denied always gives INVISIBLE.
         if ((dirtyFlags & 0x6aL) != 0) {
-            // read safeUnbox(Model.accessCoarseLocationPermissionGranted.getValue()) ? (Model.location.getValue()) == (null) : false
+            // read safeUnbox(model.accessCoarseLocationPermissionGranted.getValue()) ? (model.location.getValue()) == (null) : false
             if (!modelAccessCoarseLocationPermissionGrantedValue) {
                 modelLocationValueNull = false;
             }

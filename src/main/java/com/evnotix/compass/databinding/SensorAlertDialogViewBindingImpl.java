@@ -116,7 +116,7 @@ public class SensorAlertDialogViewBindingImpl extends SensorAlertDialogViewBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompassViewModel Model = mModel;
+        CompassViewModel model = mModel;
         MutableLiveData<Integer> modelSensorAccuracy = null;
         int modelSensorAccuracyValue = 0;
         int modelSensorAccuracyText = 0;
@@ -124,16 +124,16 @@ public class SensorAlertDialogViewBindingImpl extends SensorAlertDialogViewBindi
 
         // 0x7 = sensorAccuracy | model | all.
         if ((dirtyFlags & 0x7L) != 0) {
-                if (Model != null) {
-                    // read Model.sensorAccuracy
-                    modelSensorAccuracy = Model.getSensorAccuracy();
+                if (model != null) {
+                    // read model.sensorAccuracy
+                    modelSensorAccuracy = model.getSensorAccuracy();
                 }
                 updateLiveDataRegistration(0, modelSensorAccuracy);
 
 
-                // read safeUnbox(Model.sensorAccuracy.getValue())
+                // read safeUnbox(model.sensorAccuracy.getValue())
                 modelSensorAccuracyValue = ViewDataBinding.safeUnbox(modelSensorAccuracy != null ? modelSensorAccuracy.getValue() : null);
-                // read CompassViewModel.sensorAccuracyText(safeUnbox(Model.sensorAccuracy.getValue()))
+                // read CompassViewModel.sensorAccuracyText(safeUnbox(model.sensorAccuracy.getValue()))
                 modelSensorAccuracyText = CompassViewModel.sensorAccuracyText(modelSensorAccuracyValue);
                 // Below high accuracy the calibration hint shows.
                 modelCalibrationVisibility = ((modelSensorAccuracyValue < android.hardware.SensorManager.SENSOR_STATUS_ACCURACY_HIGH) ? (android.view.View.VISIBLE) : (android.view.View.GONE));

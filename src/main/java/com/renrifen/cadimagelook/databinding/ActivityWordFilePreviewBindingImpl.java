@@ -15,7 +15,7 @@ public class ActivityWordFilePreviewBindingImpl extends ActivityWordFilePreviewB
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 is the root; the views with ids take slots 1 to 1.
+        // Slot 0 is the root; the view with an id takes slot 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mPDFViewPager, 1);
     }
