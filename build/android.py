@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Android resource step of the Maven build (see BUILD.md): AAR classes onto the class path, aapt 1 over the
+"""Android resource step of the Maven build (see README.md): AAR classes onto the class path, aapt 1 over the
 app's and the AARs' resources and assets with the committed R ids pinned, R.java for every other package, Robolectric's
 test_config.properties, and the native engine stand-in. Run by antrun in generate-sources: android.py JAVA_HOME"""
 import glob, os, re, shutil, subprocess, sys, zipfile
