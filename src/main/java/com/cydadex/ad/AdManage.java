@@ -81,7 +81,7 @@ public class AdManage {
         new AsyncTask<String, String, String>() {
             @Override
             protected String doInBackground(String... params) {
-                return pareUrlTxtInfo(params[0]);
+                return parseUrlTxtInfo(params[0]);
             }
             @Override
             protected void onPostExecute(String result) {
@@ -201,7 +201,7 @@ public class AdManage {
     }
 
     // Reads the whole text at the given URL; returns what was read so far on failure.
-    public String pareUrlTxtInfo(String url){
+    public String parseUrlTxtInfo(String url){
         BufferedReader in = null;String content = "";
         HttpURLConnection connection = null;
         try {

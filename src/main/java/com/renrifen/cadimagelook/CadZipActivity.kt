@@ -154,7 +154,7 @@ class CadZipActivity :
     }
 
     val itemClickListener = object : OnItemClickListener {
-        override fun onItemClick1(position: Int, `object`: Any?) {
+        override fun onItemClick(position: Int, `object`: Any?) {
             val item = `object` as ZipItem
             // Types come only from handler: "directory" or one of the listed extensions. So the
             // final branch handles directories.

@@ -38,7 +38,7 @@ class ConvertListActivity : MTitleBaseActivity<HistoryRecordListViewModel, Fragm
         setToolBarTitle("转换记录")
         setViewModel(HistoryRecordListViewModel())
         adapter = CollectionOrHistoryRecordAdapter(DocumentType.jpg)
-        adapter.setHostoryRecord(true)
+        adapter.setHistoryRecord(true)
         val layoutManager = GridLayoutManager(activity.application, 1)
         binding.mRecyclerView.setHasFixedSize(true)
         // With a single span, every header and item takes a full row.
@@ -49,10 +49,10 @@ class ConvertListActivity : MTitleBaseActivity<HistoryRecordListViewModel, Fragm
 
     override fun setListener() {
         adapter.setOnBtnItemLongListener(BtnItemLongListener())
-        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListenet())
+        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListener())
     }
 
-    private inner class OnListRefreshListenet : SwipeRefreshLayout.OnRefreshListener {
+    private inner class OnListRefreshListener : SwipeRefreshLayout.OnRefreshListener {
 
         override fun onRefresh() {
             refreshList()

@@ -54,7 +54,7 @@ public class FileTabActivity extends MTitleBaseActivity<ViewModel, FragmentTabBi
 
     @Override
     public void initViews() {
-        addRigthImage(R.mipmap.ic_search_file);
+        addRightImage(R.mipmap.ic_search_file);
         // The type extra is required and is set by start(). Without it, getName() below throws. It
         // is read before initFragment, which passes it to every fragment.
         type = (DocumentType) getIntent().getSerializableExtra("key1");

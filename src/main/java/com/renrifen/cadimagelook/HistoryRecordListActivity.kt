@@ -34,12 +34,12 @@ class HistoryRecordListActivity :
     private lateinit var adapter:CollectionOrHistoryRecordAdapter
     override fun initViews() {
         setToolBarTitle("浏览记录")
-        addRigthText("清空记录")
+        addRightText("清空记录")
         setViewModel(HistoryRecordListViewModel())
 
 
         adapter = CollectionOrHistoryRecordAdapter(DocumentType.jpg).apply {
-            setHostoryRecord(true)
+            setHistoryRecord(true)
         }
         //RecyclerView配置
         val gridLayoutManager = GridLayoutManager(activity.application, 1)
@@ -57,10 +57,10 @@ class HistoryRecordListActivity :
             setOnBtnItemLongListener(BtnItemLongListener())
         }
         //下拉刷新监听
-        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListenet())
+        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListener())
     }
     //下拉刷新监听
-    private inner class OnListRefreshListenet : SwipeRefreshLayout.OnRefreshListener {
+    private inner class OnListRefreshListener : SwipeRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
             refreshList()
         }

@@ -150,7 +150,7 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
             if(!isSdCardPermission && (viId == R.id.layoutLiuLanJiLu ||
                             viId == R.id.layoutCadKanTu ||
                             viId == R.id.layoutWorkWenDang || viId == R.id.layoutPdfWenDang)){
-                openCdCardPermission()
+                openSdCardPermission()
                 return
 
             }
@@ -186,7 +186,7 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
-    private fun openCdCardPermission(){
+    private fun openSdCardPermission(){
         PermissionApply.applyPermission(this, PERMISSION_SDCARD_WRITE_MESSAGE, java.lang.String.format(
                 PERMISSION_SDCARD_WRITE_REFUSE_MESSAGE,
                 StringUtils.getAppName(application)),

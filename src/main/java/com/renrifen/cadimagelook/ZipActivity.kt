@@ -84,7 +84,7 @@ class ZipActivity : MTitleBaseActivity<CadZipViewModel, ActivityRecyclerListBind
 
 
     val itemClickListener: OnItemClickListener = object : OnItemClickListener {
-        override fun onItemClick1(position: Int, entity: Any?) {
+        override fun onItemClick(position: Int, entity: Any?) {
             val zipItem = entity as ZipItem
             // A nested archive reopens this same screen with its own path, so each level is
             // extracted and listed separately.

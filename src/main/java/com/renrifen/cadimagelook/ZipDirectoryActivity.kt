@@ -59,7 +59,7 @@ class ZipDirectoryActivity : MTitleBaseActivity<CadZipViewModel, ActivityRecycle
     }
 
     val itemClickListener = object : OnItemClickListener {
-        override fun onItemClick1(position: Int, entity: Any?) {
+        override fun onItemClick(position: Int, entity: Any?) {
             val zipItem = entity as ZipItem
             // Types are matched by suffix. A "directory" item matches none of these branches and
             // falls through to the last one.

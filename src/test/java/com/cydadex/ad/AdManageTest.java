@@ -46,7 +46,7 @@ public class AdManageTest {
     public void unreachableOrBrokenConfigFallsBackToTheDefaultPlatform() throws Exception {
         AdManage truncated = new AdManage() {
             @Override
-            public String pareUrlTxtInfo(String url) {
+            public String parseUrlTxtInfo(String url) {
                 return "{\"isShowAd\":true,\"adPlatform\":1,\"gdtBa"; // a download cut short
             }
         };

@@ -56,7 +56,7 @@ public abstract class MTitleBaseActivity<VM extends ViewModel, B extends ViewDat
         }
     }
 
-    public void addRigthImage(int resId) {
+    public void addRightImage(int resId) {
         if (mTitleBinding == null) {
             return;
         }
@@ -68,7 +68,7 @@ public abstract class MTitleBaseActivity<VM extends ViewModel, B extends ViewDat
         mTitleBinding.linearTitleRight.addView(image, new LinearLayout.LayoutParams(dp(48), ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public void addRigthText(String text) {
+    public void addRightText(String text) {
         if (mTitleBinding == null) {
             return;
         }

@@ -4,5 +4,5 @@ package com.cydadex.library.interfaces;
  * Click on a list row: its position and its item.
  */
 public interface OnItemClickListener {
-    void onItemClick1(int position, Object object);
+    void onItemClick(int position, Object object);
 }

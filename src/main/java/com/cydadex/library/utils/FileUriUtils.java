@@ -22,7 +22,7 @@ public class FileUriUtils {
     }
 
     /** Tree uri of a folder, e.g. ".../Android/data" gives content://...documents/tree/primary%3AAndroid%2Fdata. */
-    public static String changeToUri3(String path) {
+    public static String changeToTreeUri(String path) {
         return "content://" + AUTHORITY + "/tree/" + Uri.encode(documentId(path));
     }
 

@@ -136,7 +136,7 @@ public class FileUtils {
         }
         Context context = BaseApplication.getApp();
         String root = Environment.getExternalStorageDirectory().getPath();
-        Uri tree = Uri.parse(FileUriUtils.changeToUri3(root + "/Android/data"));
+        Uri tree = Uri.parse(FileUriUtils.changeToTreeUri(root + "/Android/data"));
         Uri doc = DocumentsContract.buildDocumentUriUsingTree(tree, FileUriUtils.documentId(file.getPath()));
         File copy = new File(getCacheFilesDir(context, "HdFile"), file.getName());
         return copy(doc, copy.getPath(), context) ? copy : file;

@@ -37,7 +37,7 @@ public class CollectionOrHistoryRecordAdapter extends SectionedRecyclerViewAdapt
         this.mDocumentType = documentType;
     }
 
-    public void setHostoryRecord(boolean hostoryRecord) {
+    public void setHistoryRecord(boolean hostoryRecord) {
         isHostoryRecord = hostoryRecord;
     }
 

@@ -48,7 +48,7 @@ class ZipAdapter : BaseAdapter<ZipItem>() {
         // The position is captured at bind time. This stays correct because the list is only ever
         // replaced wholesale and rebound.
         binding.layoutItem.setOnClickListener {
-            onItemClickListener.onItemClick1(position, item)
+            onItemClickListener.onItemClick(position, item)
         }
 
         // Applies the binding changes now, so the row is filled in before RecyclerView measures

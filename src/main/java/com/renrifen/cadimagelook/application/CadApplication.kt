@@ -24,7 +24,7 @@ import java.io.File
  * tracked to show a launch ad on return.
  */
 class CadApplication : BaseApplication(){
-    private var isForegound = true
+    private var isForeground = true
     companion object{
         private var mCadApplication:CadApplication? = null
         fun getCadApplication(): CadApplication? {
@@ -96,14 +96,14 @@ class CadApplication : BaseApplication(){
             val isRunningForeground = DevicesHelper.isRunningForeground(activity)
             // Shows the ad screen only on a background-to-foreground switch, never over
             // LaunchActivity, and not when the user left by clicking an ad.
-            if (!isForegound && isRunningForeground && activity !is LaunchActivity) {
+            if (!isForeground && isRunningForeground && activity !is LaunchActivity) {
                 if (AdManage.getAdManage().isShowAd() && !AdManage.getAdManage().isClickAd()) {
                     AdLaunchActivity.start(activity)
                 }
             }
             // The click flag is cleared only after the foreground check above, so the return from
             // an ad click is skipped exactly once.
-            isForegound = isRunningForeground
+            isForeground = isRunningForeground
             if (isRunningForeground) {
                 AdManage.getAdManage().setClickAd(false)
             }
@@ -118,11 +118,11 @@ class CadApplication : BaseApplication(){
         }
 
         override fun onActivityStopped(activity: Activity) {
-            isForegound = DevicesHelper.isRunningForeground(activity)
+            isForeground = DevicesHelper.isRunningForeground(activity)
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            isForegound = DevicesHelper.isRunningForeground(activity)
+            isForeground = DevicesHelper.isRunningForeground(activity)
         }
 
         override fun onActivityDestroyed(activity: Activity) {

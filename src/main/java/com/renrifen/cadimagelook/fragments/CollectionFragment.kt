@@ -73,7 +73,7 @@ class CollectionFragment : BaseFragment<FileListViewModel, FragmentFileListBindi
 
     override fun setListener() {
         adapter.setOnBtnItemLongListener(BtnItemLongListener())
-        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListenet())
+        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListener())
     }
     /**
      * 删除文件
@@ -100,7 +100,7 @@ class CollectionFragment : BaseFragment<FileListViewModel, FragmentFileListBindi
 
     }
 
-    private inner class OnListRefreshListenet : SwipeRefreshLayout.OnRefreshListener {
+    private inner class OnListRefreshListener : SwipeRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
             refreshList()
         }

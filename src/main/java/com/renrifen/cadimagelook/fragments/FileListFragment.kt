@@ -98,7 +98,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
 
     override fun setListener() {
         adapter!!.setOnBtnItemLongListener(BtnItemLongListener())
-        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListenet())
+        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListener())
     }
 
     /**
@@ -134,7 +134,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
             }).show()
     }
 
-    private inner class OnListRefreshListenet : SwipeRefreshLayout.OnRefreshListener {
+    private inner class OnListRefreshListener : SwipeRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
             initData()
         }
@@ -451,7 +451,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
         )
         // Goes through a DocumentFile tree URI instead of java.io.File. This is the route used
         // when AndroidUtil.IsR() is true.
-        val fdir = DocumentFile.fromTreeUri(activity!!.application,Uri.parse(FileUriUtils.changeToUri3(dataPathFile.getPath())))
+        val fdir = DocumentFile.fromTreeUri(activity!!.application,Uri.parse(FileUriUtils.changeToTreeUri(dataPathFile.getPath())))
         if (fdir!!.exists()) {
             val mHdDirectory = getDocumentFile(fdir, "com.tencent.mobileqq")
             if (mHdDirectory != null) {
@@ -517,7 +517,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
             Environment.getExternalStorageDirectory().toString() + "/Android/data/"
         )
 
-        val fdir = DocumentFile.fromTreeUri(activity!!.application,Uri.parse(FileUriUtils.changeToUri3(dataPathFile.getPath())))
+        val fdir = DocumentFile.fromTreeUri(activity!!.application,Uri.parse(FileUriUtils.changeToTreeUri(dataPathFile.getPath())))
         if (fdir!!.exists()) {
             val mHdDirectory = getDocumentFile(fdir, "com.tencent.mm")
 

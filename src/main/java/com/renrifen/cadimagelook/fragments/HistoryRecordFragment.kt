@@ -63,7 +63,7 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
         // created through getNewFragment, which stores the type under the same key.
         mDocumentType = bundle!!.getSerializable("key1") as DocumentType
         adapter = CollectionOrHistoryRecordAdapter(mDocumentType)
-        adapter!!.setHostoryRecord(true)
+        adapter!!.setHistoryRecord(true)
         val mGrid = GridLayoutManager(activity!!.application, 1)
         binding.mRecyclerView.setHasFixedSize(true)
         mGrid.spanSizeLookup = SectionedSpanSizeLookup(adapter as SectionedRecyclerViewAdapter<*, *, *>?, mGrid)
@@ -78,7 +78,7 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
     override fun setListener() {
         // The adapter is created in initViews, so this must run after it.
         adapter!!.setOnBtnItemLongListener(BtnItemLongListener())
-        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListenet())
+        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListener())
     }
 
     private  fun share(file: File){
@@ -177,7 +177,7 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
     }
 
 
-    private inner class OnListRefreshListenet : SwipeRefreshLayout.OnRefreshListener {
+    private inner class OnListRefreshListener : SwipeRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
             refreshList()
         }

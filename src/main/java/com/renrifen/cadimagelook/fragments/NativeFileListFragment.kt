@@ -74,7 +74,7 @@ class NativeFileListFragment:
 
     override fun setListener() {
         adapter!!.setOnBtnItemLongListener(BtnItemLongListener())
-        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListenet())
+        binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListener())
     }
 
     private fun searchLocaFile() {
@@ -399,7 +399,7 @@ class NativeFileListFragment:
         isExitAct = true
     }
 
-    private inner class OnListRefreshListenet() : SwipeRefreshLayout.OnRefreshListener {
+    private inner class OnListRefreshListener() : SwipeRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
             // Without all-files access, no search starts, so the refresh spinner is stopped here.
             if (!FileUtils.isAppExternalStorageManager()){
