@@ -73,12 +73,12 @@ class CadSchemeActivity : AppCompatActivity() {
     }
 
     private fun serviceAgreement() {
-        val isShow = PreferenceUtils.getPrefBoolean(
+        val isAgreed = PreferenceUtils.getPrefBoolean(
             application,
             PRIVACY, false)
         // The flag defaults to false, so the first launch shows the dialog. Once agreed it is
         // stored as true, and later launches go straight to the permission request.
-        if (!isShow) {
+        if (!isAgreed) {
             //首次启动app，弹框询问是否同意用户协议
             run {
                 mPrivacyDialog = PrivacyDialog(this)

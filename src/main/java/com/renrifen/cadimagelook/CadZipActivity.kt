@@ -50,10 +50,10 @@ class CadZipActivity :
     private val PRIVACY = "privacy"
 
     private fun serviceAgreement() {
-        val isShow = PreferenceUtils.getPrefBoolean(
+        val isAgreed = PreferenceUtils.getPrefBoolean(
             application,
             PRIVACY, false)
-        if (!isShow) {
+        if (!isAgreed) {
             //首次启动app，弹框询问是否同意用户协议
             run {
                 mPrivacyDialog = PrivacyDialog(this)
@@ -181,9 +181,9 @@ class CadZipActivity :
         Thread(Runnable {
             // Runs off the main thread. The returned path of the extracted root is posted to
             // handler, because the views may only be updated on the main thread.
-            val msg = ZipUtils.extractFiles(this@CadZipActivity, desPathStr, uri)
+            val rootPath = ZipUtils.extractFiles(this@CadZipActivity, desPathStr, uri)
             val message = Message()
-            message.obj = msg
+            message.obj = rootPath
             message.what = 1
             handler.sendMessage(message)
         }).start()
@@ -205,26 +205,26 @@ class CadZipActivity :
                     // the path is not a readable directory, which leaves the list empty.
                     val files =    file.listFiles();
                     if (files != null && files.size  > 0){
-                        for (file1 in files){
-                            val name = file1.name;
-                            if (file1.isDirectory){
-                                list.add(ZipItem(file1.path, name, "", "directory"));
-                            }else if (file1.isFile){
+                        for (child in files){
+                            val name = child.name;
+                            if (child.isDirectory){
+                                list.add(ZipItem(child.path, name, "", "directory"));
+                            }else if (child.isFile){
                                 // Suffix checks are case-sensitive and need no dot, so "PLAN.DWG"
                                 // is skipped while "data_zip" counts as zip. Files with other
                                 // suffixes are left out.
                                 if (name.endsWith("zip") ){
-                                    list.add(ZipItem(file1.path, name, FileUtils.getFormatSize(file1.length().toDouble()), "zip"))
+                                    list.add(ZipItem(child.path, name, FileUtils.getFormatSize(child.length().toDouble()), "zip"))
                                 }else if (name.endsWith("rar") ){
-                                    list.add(ZipItem(file1.path, name, FileUtils.getFormatSize(file1.length().toDouble()), "rar"))
+                                    list.add(ZipItem(child.path, name, FileUtils.getFormatSize(child.length().toDouble()), "rar"))
                                 } else if (name.endsWith("tar") ){
-                                    list.add(ZipItem(file1.path, name, FileUtils.getFormatSize(file1.length().toDouble()), "tar"))
+                                    list.add(ZipItem(child.path, name, FileUtils.getFormatSize(child.length().toDouble()), "tar"))
                                 } else if (name.endsWith("7z") ){
-                                    list.add(ZipItem(file1.path, name, FileUtils.getFormatSize(file1.length().toDouble()), "7z"))
+                                    list.add(ZipItem(child.path, name, FileUtils.getFormatSize(child.length().toDouble()), "7z"))
                                 } else if (name.endsWith("dwg") ){
-                                    list.add(ZipItem(file1.path, name, FileUtils.getFormatSize(file1.length().toDouble()), "dwg"))
+                                    list.add(ZipItem(child.path, name, FileUtils.getFormatSize(child.length().toDouble()), "dwg"))
                                 } else if (name.endsWith("pdf") ){
-                                    list.add(ZipItem(file1.path, name, FileUtils.getFormatSize(file1.length().toDouble()), "pdf"))
+                                    list.add(ZipItem(child.path, name, FileUtils.getFormatSize(child.length().toDouble()), "pdf"))
                                 }
                             }
                         }

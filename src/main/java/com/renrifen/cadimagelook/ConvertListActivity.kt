@@ -116,7 +116,7 @@ class ConvertListActivity : MTitleBaseActivity<HistoryRecordListViewModel, Fragm
     }
 
 
-    private val collectionList: List<FileInfo>
+    private val convertRecordList: List<FileInfo>
         get() {
             return CadDBManage.getDBManage().convertRecordList
 
@@ -138,7 +138,7 @@ class ConvertListActivity : MTitleBaseActivity<HistoryRecordListViewModel, Fragm
          * The database read runs off the main thread. The string parameter is not used.
          */
         override fun doInBackground(vararg params: String): List<FileInfo> {
-            return collectionList
+            return convertRecordList
         }
 
         override fun onPostExecute(result: List<FileInfo>?) {
@@ -151,8 +151,8 @@ class ConvertListActivity : MTitleBaseActivity<HistoryRecordListViewModel, Fragm
                 Collections.reverse(result)
                 // Group consecutive records by their creation date
                 val fileInfoGroups = ArrayList<FileInfoGroup>()
-                var mFileInfoGroup = FileInfoGroup()
-                var mChlidList = ArrayList<FileInfo>()
+                var fileInfoGroup = FileInfoGroup()
+                var childList = ArrayList<FileInfo>()
                 var createDate = ""
                 for (fileInfo in result) {
                     // A new group starts only when the date differs from the previous record's
@@ -160,25 +160,25 @@ class ConvertListActivity : MTitleBaseActivity<HistoryRecordListViewModel, Fragm
                     // Records with the same date that are not adjacent end up in separate groups.
                     // A null createDate throws here.
                     if (createDate != fileInfo.createDate!! && !TextUtils.isEmpty(createDate)) {
-                        mFileInfoGroup.childFileSize = mChlidList.size
-                        mFileInfoGroup.fileList = mChlidList
-                        mFileInfoGroup.createDate = createDate
-                        fileInfoGroups.add(mFileInfoGroup)
+                        fileInfoGroup.childFileSize = childList.size
+                        fileInfoGroup.fileList = childList
+                        fileInfoGroup.createDate = createDate
+                        fileInfoGroups.add(fileInfoGroup)
 
-                        mFileInfoGroup = FileInfoGroup()
-                        mFileInfoGroup.createDate = fileInfo.createDate
-                        mChlidList = ArrayList()
+                        fileInfoGroup = FileInfoGroup()
+                        fileInfoGroup.createDate = fileInfo.createDate
+                        childList = ArrayList()
                     }
-                    mChlidList.add(fileInfo)
+                    childList.add(fileInfo)
                     createDate = fileInfo.createDate!!
                 }
 
                 // Flushes the last open group. Because result is non-empty, at least one group is
                 // always added. For example, dates A, A, B give [A: 2 files] and [B: 1 file].
-                mFileInfoGroup.childFileSize = mChlidList.size
-                mFileInfoGroup.fileList = mChlidList
-                mFileInfoGroup.createDate = createDate
-                fileInfoGroups.add(mFileInfoGroup)
+                fileInfoGroup.childFileSize = childList.size
+                fileInfoGroup.fileList = childList
+                fileInfoGroup.createDate = createDate
+                fileInfoGroups.add(fileInfoGroup)
                 // Newest date first
                 Collections.sort(fileInfoGroups,
                     Comparator<FileInfoGroup> { o1, o2 ->

@@ -61,7 +61,7 @@ public class FileTabActivity extends MTitleBaseActivity<ViewModel, FragmentTabBi
         initFragment();
         setToolBarTitle(type.getName());
         setViewModel(new ViewModel());
-        ((FragmentTabBinding) getBinding()).tabLayout.setViewPager(((FragmentTabBinding) getBinding()).mViewPager);
+        getBinding().tabLayout.setViewPager(getBinding().mViewPager);
     }
 
     private void initFragment() {

@@ -19,7 +19,6 @@ import com.cydadex.library.base.MTitleBaseActivity
 import com.cydadex.library.configs.EmptyConfig
 import com.cydadex.library.utils.IntentUtils
 import com.cydadex.library.utils.ToastUtils
-import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter
 import com.truizlop.sectionedrecyclerview.SectionedSpanSizeLookup
 import com.wu.cad_lib.ShowCad
 import java.io.File
@@ -46,7 +45,7 @@ class HistoryRecordListActivity :
         binding.mRecyclerView.setHasFixedSize(true)
         // With one span, the lookup makes section headers and items each fill the whole row.
         gridLayoutManager.spanSizeLookup =
-            SectionedSpanSizeLookup(adapter as SectionedRecyclerViewAdapter<*, *, *>, gridLayoutManager)
+            SectionedSpanSizeLookup(adapter, gridLayoutManager)
         binding.mRecyclerView.layoutManager = gridLayoutManager
         binding.mRecyclerView.adapter = adapter
     }
@@ -167,7 +166,7 @@ class HistoryRecordListActivity :
     }
 
     //获取浏览记录列表
-    private val collectionList: List<FileInfo>
+    private val historyRecordList: List<FileInfo>
         private get() {
             return CadDBManage.getDBManage().getHistoryRecordList(null)
         }
@@ -183,7 +182,7 @@ class HistoryRecordListActivity :
     //获取文件任务
     inner class FileQueryAsync : AsyncTask<String, String, List<FileInfo>>() {
         override fun doInBackground(vararg params: String): List<FileInfo>? {
-            return collectionList
+            return historyRecordList
         }
 
         override fun onPostExecute(result: List<FileInfo>?) {
@@ -194,9 +193,9 @@ class HistoryRecordListActivity :
                 // Reversing the query result changes which end of the list each group starts from;
                 // the date sort below does not reorder items within a group.
                 Collections.reverse(result)
-                val contactData: MutableList<FileInfoGroup> = ArrayList()
-                var contactGroup = FileInfoGroup()
-                var contactChildlren: MutableList<FileInfo> = ArrayList()
+                val fileInfoGroups: MutableList<FileInfoGroup> = ArrayList()
+                var fileInfoGroup = FileInfoGroup()
+                var childList: MutableList<FileInfo> = ArrayList()
                 var lastKey: String? = ""
                 // Only neighbouring items with the same createDate share a group, so dates A, A,
                 // B, A give three groups: A (2 items), B (1), A (1). An item whose createDate is
@@ -207,27 +206,27 @@ class HistoryRecordListActivity :
                     // The empty check keeps the first item from closing an empty group on the
                     // initial "" key.
                     if (lastKey != currentKey && !TextUtils.isEmpty(lastKey)) {
-                        contactGroup.childFileSize  = contactChildlren.size
-                        contactGroup.fileList = contactChildlren
-                        contactGroup.createDate=lastKey
-                        contactData.add(contactGroup)
-                        contactGroup = FileInfoGroup()
-                        contactGroup.createDate=currentKey
-                        contactChildlren = ArrayList()
+                        fileInfoGroup.childFileSize  = childList.size
+                        fileInfoGroup.fileList = childList
+                        fileInfoGroup.createDate=lastKey
+                        fileInfoGroups.add(fileInfoGroup)
+                        fileInfoGroup = FileInfoGroup()
+                        fileInfoGroup.createDate=currentKey
+                        childList = ArrayList()
                     }
-                    contactChildlren.add(info)
+                    childList.add(info)
                     lastKey = currentKey
                 }
                 // The last group is never closed inside the loop, so it is added here; with at
-                // least one item in result, contactData always holds at least one group.
-                contactGroup.childFileSize  = contactChildlren.size
-                contactGroup.fileList = contactChildlren
-                contactGroup.createDate=lastKey
-                contactData.add(contactGroup)
+                // least one item in result, fileInfoGroups always holds at least one group.
+                fileInfoGroup.childFileSize  = childList.size
+                fileInfoGroup.fileList = childList
+                fileInfoGroup.createDate=lastKey
+                fileInfoGroups.add(fileInfoGroup)
                 // Parses target before source, so groups are ordered newest date first. A date
                 // that fails to parse compares as equal, and the stable sort then keeps those
                 // groups in their current order.
-                Collections.sort(contactData) { o1, o2 ->
+                Collections.sort(fileInfoGroups) { o1, o2 ->
                     val source: String = o1!!.createDate
                     val target: String = o2!!.createDate
 
@@ -241,7 +240,7 @@ class HistoryRecordListActivity :
                         0
                     }
                 }
-                adapter.setData(contactData)
+                adapter.setData(fileInfoGroups)
             } else {
                 binding.mEmptyLayout.showHint(
                     EmptyConfig.createNewInstance(

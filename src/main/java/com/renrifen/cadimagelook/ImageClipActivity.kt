@@ -84,7 +84,7 @@ class ImageClipActivity : MTitleBaseActivity<ImageClipViewModel, ActivityImageCl
                 override fun onError(msg: String?) {
                 }
 
-                override fun onProgress(val1: Int) {
+                override fun onProgress(value: Int) {
                 }
 
             }, android.Manifest.permission.CAMERA)
@@ -146,9 +146,9 @@ class ImageClipActivity : MTitleBaseActivity<ImageClipViewModel, ActivityImageCl
             if (files[i].isDirectory) {
                 doSearch(files[i].path)
             } else {
-                val mInfo = files[i].name
+                val name = files[i].name
                 // Case is ignored, so ".JPG" matches, but ".jpeg" does not.
-                if (mInfo.lowercase().endsWith(".jpg")) {
+                if (name.lowercase().endsWith(".jpg")) {
                     val message = Message()
                     message.what = SEARCH_RESULT_CODE
                     message.obj = files[i]

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
 import android.os.Handler
 import android.view.KeyEvent
 import android.view.View
@@ -24,7 +23,6 @@ import com.cydadex.library.base.MTitleBaseActivity
 import com.cydadex.library.interfaces.AppResultCallback
 import com.cydadex.library.permission.PermissionApply
 import com.cydadex.library.prefs.PreferenceUtils
-import com.cydadex.library.utils.AndroidUtil
 import com.cydadex.library.utils.FileUriUtils
 import com.cydadex.library.utils.IntentUtils
 import com.cydadex.library.utils.PermissionsUtils
@@ -108,9 +106,8 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
     fun openJS(){
         val packageInfo = getAllApps("Calculator","calculator")
         if(packageInfo != null){
-            val intent = Intent()
-            val intent2 = packageManager.getLaunchIntentForPackage(packageInfo.packageName)
-            startActivity(intent2!!)
+            val launchIntent = packageManager.getLaunchIntentForPackage(packageInfo.packageName)
+            startActivity(launchIntent!!)
         }else{
             ToastUtils.showToast("未找到计算器")
         }
@@ -124,7 +121,6 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
         // Returns the first installed package whose name contains either flag, in the order
         // getInstalledPackages lists them. The match is case-sensitive, which is why two spellings
         // are passed. Returns null when nothing matches.
-        val packageManager: PackageManager = packageManager
         var packageInfo: PackageInfo
         val packages = packageManager.getInstalledPackages(0)
         for (i in packages.indices) {
@@ -207,13 +203,11 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
      * 启动指定类型的文件列表
      */
     private fun toWeiXinOrQQFileList(type: DocumentType) {
-
-        AndroidUtil.IsR();
         FileTabActivity.start(getActivity(), type);
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode === KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Within 2000 ms of the previous press a second back press finishes the activity.
             // Otherwise the press shows the toast and restarts the window. Since mExitTime starts
             // at 0, the first press always shows the toast. Returning true keeps super from
@@ -244,7 +238,7 @@ class MainActivity : MTitleBaseActivity<MainViewModel, ActivityMainBinding>() {
                 // Removing the pending runnable first means repeated resumes within the delay
                 // leave only one prompt queued, 2500 ms after the last resume.
                 handler.removeCallbacks(mCommentRunnable)
-                handler.postDelayed(mCommentRunnable, (1000 + 1500).toLong())
+                handler.postDelayed(mCommentRunnable, 2500)
             }
         }
     }

@@ -21,7 +21,6 @@ import com.cydadex.library.utils.DateUtils
 import com.cydadex.library.utils.FileUtils
 import com.cydadex.library.utils.IntentUtils
 import com.cydadex.library.utils.ToastUtils
-import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter
 import com.truizlop.sectionedrecyclerview.SectionedSpanSizeLookup
 import com.wu.cad_lib.ShowCad
 import java.io.File
@@ -74,7 +73,7 @@ class SearchActivity : MTitleBaseActivity<SearchViewModel, ActivitySearchBinding
         // Headers take a whole row through this lookup. With a span count of 1, every row is full
         // width anyway.
         manager.spanSizeLookup =
-            SectionedSpanSizeLookup(adapter as SectionedRecyclerViewAdapter<*, *, *>, manager);
+            SectionedSpanSizeLookup(adapter, manager);
         binding!!.mRecyclerView.layoutManager = manager
         binding!!.mRecyclerView.adapter = adapter
     }
@@ -117,12 +116,12 @@ class SearchActivity : MTitleBaseActivity<SearchViewModel, ActivitySearchBinding
             // The history entry is written before the viewer opens.
             if (file!!.exists()) {
                 CadDBManage.getDBManage()
-                    .insertHistoryRecordInfo(mDocumentType.name, file!!.path)
+                    .insertHistoryRecordInfo(mDocumentType.name, file.path)
                 // PDF files open in WordPreviewActivity. Every other type goes to the CAD viewer.
                 if (mDocumentType == DocumentType.pdf) {
-                    WordPreviewActivity.start(getActivity()!!, FileUtils.handlerAndroid11File(file!!).path)
+                    WordPreviewActivity.start(getActivity()!!, FileUtils.handlerAndroid11File(file).path)
                 } else {
-                    ShowCad.openFile(FileUtils.handlerAndroid11File(file!!).path, getActivity())
+                    ShowCad.openFile(FileUtils.handlerAndroid11File(file).path, getActivity())
                 }
             }
         }

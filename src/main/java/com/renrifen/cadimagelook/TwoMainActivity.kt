@@ -106,10 +106,9 @@ class TwoMainActivity : MTitleBaseActivity<MainViewModel, ActivityTwoMainBinding
         // Searches for the keyword in both casings, because String.contains is case-sensitive.
         var packageInfo = getAllApps("Calculator", "calculator")
         if (packageInfo != null) {
-            val intent = Intent()
-            val intent2 =
+            val launchIntent =
                 packageManager.getLaunchIntentForPackage(packageInfo.packageName)
-            startActivity(intent2!!)
+            startActivity(launchIntent!!)
         } else {
             ToastUtils.showToast("未找到计算器")
         }
@@ -121,9 +120,8 @@ class TwoMainActivity : MTitleBaseActivity<MainViewModel, ActivityTwoMainBinding
      * @return 第一个匹配的应用，没有则为 null
      */
     fun getAllApps(app_flag_1: String, app_flag_2: String): PackageInfo? {
-        val pManager = packageManager
         //获取手机内所有应用
-        val packlist: List<PackageInfo> = pManager.getInstalledPackages(0)
+        val packlist: List<PackageInfo> = packageManager.getInstalledPackages(0)
         // The first match wins, in the order getInstalledPackages returns packages. For each
         // package, the first keyword is checked before the second.
         for (i in packlist.indices) {

@@ -64,9 +64,9 @@ class ZipActivity : MTitleBaseActivity<CadZipViewModel, ActivityRecyclerListBind
         //在子线程中解压，结果通过handler返回
         Thread(object : Runnable {
             override fun run() {
-                val zipItemList = ZipUtils.extractFiles(this@ZipActivity, desPathStr)
+                val rootPath = ZipUtils.extractFiles(this@ZipActivity, desPathStr)
                 val message = Message()
-                message.obj = zipItemList
+                message.obj = rootPath
                 message.what = 1
                 handler.sendMessage(message)
             }
@@ -125,11 +125,11 @@ class ZipActivity : MTitleBaseActivity<CadZipViewModel, ActivityRecyclerListBind
                     // reaches the main thread.
                     setViewModel(CadZipViewModel())
                     val tempList: MutableList<ZipItem?> = ArrayList()
-                    val zipItemList = file.listFiles()
-                    if (zipItemList == null || zipItemList.isEmpty()) {
+                    val files = file.listFiles()
+                    if (files == null || files.isEmpty()) {
                         //没有文件
                     } else {
-                        for (tmpFile in zipItemList) {
+                        for (tmpFile in files) {
                             val filePath = tmpFile.path
                             val name = tmpFile.name
                             // Folders get an empty size and type "directory"; the click listener's
@@ -140,23 +140,23 @@ class ZipActivity : MTitleBaseActivity<CadZipViewModel, ActivityRecyclerListBind
                                 // Suffix checks are case-sensitive, so "A.DWG" is skipped, and any
                                 // file with another ending never reaches the list.
                                 if (name.endsWith("zip")) {
-                                    val showCount = FileUtils.getFormatSize(tmpFile.length().toDouble())
-                                    tempList.add(ZipItem(filePath, name, showCount, "zip"))
+                                    val size = FileUtils.getFormatSize(tmpFile.length().toDouble())
+                                    tempList.add(ZipItem(filePath, name, size, "zip"))
                                 } else if (name.endsWith("rar")) {
-                                    val showCount = FileUtils.getFormatSize(tmpFile.length().toDouble())
-                                    tempList.add(ZipItem(filePath, name, showCount, "rar"))
+                                    val size = FileUtils.getFormatSize(tmpFile.length().toDouble())
+                                    tempList.add(ZipItem(filePath, name, size, "rar"))
                                 } else if (name.endsWith("tar")) {
-                                    val showCount = FileUtils.getFormatSize(tmpFile.length().toDouble())
-                                    tempList.add(ZipItem(filePath, name, showCount, "tar"))
+                                    val size = FileUtils.getFormatSize(tmpFile.length().toDouble())
+                                    tempList.add(ZipItem(filePath, name, size, "tar"))
                                 } else if (name.endsWith("7z")) {
-                                    val showCount = FileUtils.getFormatSize(tmpFile.length().toDouble())
-                                    tempList.add(ZipItem(filePath, name, showCount, "7z"))
+                                    val size = FileUtils.getFormatSize(tmpFile.length().toDouble())
+                                    tempList.add(ZipItem(filePath, name, size, "7z"))
                                 } else if (name.endsWith("dwg")) {
-                                    val showCount = FileUtils.getFormatSize(tmpFile.length().toDouble())
-                                    tempList.add(ZipItem(filePath, name, showCount, "dwg"))
+                                    val size = FileUtils.getFormatSize(tmpFile.length().toDouble())
+                                    tempList.add(ZipItem(filePath, name, size, "dwg"))
                                 } else if (name.endsWith("pdf")) {
-                                    val showCount = FileUtils.getFormatSize(tmpFile.length().toDouble())
-                                    tempList.add(ZipItem(filePath, name, showCount, "pdf"))
+                                    val size = FileUtils.getFormatSize(tmpFile.length().toDouble())
+                                    tempList.add(ZipItem(filePath, name, size, "pdf"))
                                 }
                             }
                         }

@@ -48,7 +48,7 @@ class ZipDirectoryActivity : MTitleBaseActivity<CadZipViewModel, ActivityRecycle
         val msg = Message()
         msg.obj = filePath
         msg.what = 1
-        side_handler.sendMessage(msg)
+        handler.sendMessage(msg)
     }
 
     override fun setListener() {
@@ -75,8 +75,7 @@ class ZipDirectoryActivity : MTitleBaseActivity<CadZipViewModel, ActivityRecycle
                 CadDBManage.getDBManage().insertHistoryRecordInfo("cad",zipItem.path)
 
             } else if (zipItem.type.endsWith("pdf")) {
-                val activity = getActivity()
-                WordPreviewActivity.start(activity!!, zipItem.path)
+                WordPreviewActivity.start(getActivity()!!, zipItem.path)
             } else {
                 // Folders reach this branch and start a new instance of this activity for the
                 // subfolder, so each level deeper stacks another screen.
@@ -86,13 +85,12 @@ class ZipDirectoryActivity : MTitleBaseActivity<CadZipViewModel, ActivityRecycle
 
     }
 
-    private val side_handler: Handler = object : Handler() {
+    private val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            val what: Int = msg.what
-            if (what == 1) {
+            if (msg.what == 1) {
                 val rootPath: String = msg.obj as String
-                val currentFile: File? = File(rootPath)
-                setToolBarTitle(currentFile!!.getName())
+                val currentFile = File(rootPath)
+                setToolBarTitle(currentFile.getName())
                 setViewModel(CadZipViewModel())
                 val zipItems: MutableList<ZipItem?> = ArrayList()
 
