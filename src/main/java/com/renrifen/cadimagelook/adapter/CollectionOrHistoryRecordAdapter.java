@@ -29,7 +29,7 @@ import java.util.List;
 public class CollectionOrHistoryRecordAdapter extends SectionedRecyclerViewAdapter<CollectionOrHistoryRecordAdapter.HeadViewHolder, CollectionOrHistoryRecordAdapter.ItemViewHolder, RecyclerView.ViewHolder> {
     public List<FileInfoGroup> allTagList = new ArrayList<>();
     private OnBtnItemLongListener onBtnItemLongListener = null;
-    private boolean isHostoryRecord = false;//是否历史记录
+    private boolean isHistoryRecord = false;//是否历史记录
     private boolean isImageAdapter = true;//是否图片适配器
     private DocumentType mDocumentType;
 
@@ -37,8 +37,8 @@ public class CollectionOrHistoryRecordAdapter extends SectionedRecyclerViewAdapt
         this.mDocumentType = documentType;
     }
 
-    public void setHistoryRecord(boolean hostoryRecord) {
-        isHostoryRecord = hostoryRecord;
+    public void setHistoryRecord(boolean historyRecord) {
+        isHistoryRecord = historyRecord;
     }
 
     public void setImageAdapter(boolean imageAdapter) {
@@ -102,10 +102,10 @@ public class CollectionOrHistoryRecordAdapter extends SectionedRecyclerViewAdapt
         // The cast holds because header holders are only made in onCreateSectionHeaderViewHolder
         // with a FileItemGroupBinding.
         FileItemGroupBinding groupBinding = (FileItemGroupBinding) holder.getBinding();
-        FileInfoGroup fileItemGroup = allTagList.get(section);
-        groupBinding.textName.setText(fileItemGroup.getCreateDate());
+        FileInfoGroup fileInfoGroup = allTagList.get(section);
+        groupBinding.textName.setText(fileInfoGroup.getCreateDate());
         // Shows the group's child count followed by "个文档", e.g. 3 gives "3个文档".
-        groupBinding.textFileSize.setText(fileItemGroup.getChildFileSize() + "个文档");
+        groupBinding.textFileSize.setText(fileInfoGroup.getChildFileSize() + "个文档");
         groupBinding.executePendingBindings();
     }
 
@@ -117,15 +117,15 @@ public class CollectionOrHistoryRecordAdapter extends SectionedRecyclerViewAdapt
     @Override
     protected void onBindItemViewHolder(ItemViewHolder holder, int section, int index) {
         FileListItemBinding itemBinding = (FileListItemBinding) holder.getBinding();
-        final FileInfo mFileInfo = allTagList.get(section).getFileList().get(index);
-        final File file = mFileInfo.getFile();
+        final FileInfo fileInfo = allTagList.get(section).getFileList().get(index);
+        final File file = fileInfo.getFile();
         // History rows can mix types, so the icon follows each item's stored type name. It is
         // compared with the enum names, and anything other than cad or jpg gets the pdf icon. A
         // null file type would throw here.
-        if (isHostoryRecord) {
-            if (mFileInfo.getFileType().equals(DocumentType.cad.name())) {
+        if (isHistoryRecord) {
+            if (fileInfo.getFileType().equals(DocumentType.cad.name())) {
                 itemBinding.imageIcon.setImageResource(R.mipmap.ic_cad_item);
-            } else if (mFileInfo.getFileType().equals(DocumentType.jpg.name())) {
+            } else if (fileInfo.getFileType().equals(DocumentType.jpg.name())) {
                 itemBinding.imageIcon.setImageResource(R.mipmap.ic_jpg_item);
             } else {
                 itemBinding.imageIcon.setImageResource(R.mipmap.ic_pdf_item);
@@ -151,7 +151,7 @@ public class CollectionOrHistoryRecordAdapter extends SectionedRecyclerViewAdapt
                 if (onBtnItemLongListener != null) {
                     // The second argument is the section index, not the row's index within the
                     // section.
-                    onBtnItemLongListener.onClickItem(mFileInfo, section, v);
+                    onBtnItemLongListener.onClickItem(fileInfo, section, v);
                 }
             }
         });
@@ -159,7 +159,7 @@ public class CollectionOrHistoryRecordAdapter extends SectionedRecyclerViewAdapt
             @Override
             public boolean onLongClick(View v) {
                 if (onBtnItemLongListener != null) {
-                    onBtnItemLongListener.onLongItem(mFileInfo, section, v);
+                    onBtnItemLongListener.onLongItem(fileInfo, section, v);
                 }
                 // The long press is consumed: it shows the row's menu, and no click follows it.
                 return true;
@@ -206,8 +206,8 @@ public class CollectionOrHistoryRecordAdapter extends SectionedRecyclerViewAdapt
     /**
      * 设置条目的点击与长按监听器
      */
-    public void setOnBtnItemLongListener(OnBtnItemLongListener OnBtnItemLongListener) {
-        this.onBtnItemLongListener = OnBtnItemLongListener;
+    public void setOnBtnItemLongListener(OnBtnItemLongListener onBtnItemLongListener) {
+        this.onBtnItemLongListener = onBtnItemLongListener;
     }
 
     /*

@@ -177,8 +177,8 @@ public class FileListAdapter extends SectionedRecyclerViewAdapter<FileListAdapte
     /**
      * 设置条目的点击与长按监听器
      */
-    public void setOnBtnItemLongListener(OnBtnItemLongListener OnBtnItemLongListener) {
-        this.onBtnItemLongListener = OnBtnItemLongListener;
+    public void setOnBtnItemLongListener(OnBtnItemLongListener onBtnItemLongListener) {
+        this.onBtnItemLongListener = onBtnItemLongListener;
     }
 
     /*

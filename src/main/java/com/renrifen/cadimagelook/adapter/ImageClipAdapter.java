@@ -97,9 +97,8 @@ public class ImageClipAdapter extends SectionedRecyclerViewAdapter<ImageClipAdap
     @Override
     protected void onBindItemViewHolder(final ItemViewHolder holder, final int section, final int position) {
         ImageChildItemBinding itemBinding = (ImageChildItemBinding) holder.getBinding();
-        // Each group's file list must hold File objects, or this cast throws ClassCastException.
-        final File mApp = (File) allTagList.get(section).getFileList().get(position);
-        ImageLoader.displayFilletImage(itemBinding.imagePic,mApp.getPath(), com.cydadex.library.R.mipmap.defultdang);
+        final File file = allTagList.get(section).getFileList().get(position);
+        ImageLoader.displayFilletImage(itemBinding.imagePic,file.getPath(), com.cydadex.library.R.mipmap.defultdang);
 
 
         // Listeners are set again on every bind and capture this position's file, so a recycled
@@ -110,7 +109,7 @@ public class ImageClipAdapter extends SectionedRecyclerViewAdapter<ImageClipAdap
                 // With no listener set, taps are ignored.
                 if(onBtnItemLongListener!=null)
                 {
-                    onBtnItemLongListener.onClickItem(mApp,view);
+                    onBtnItemLongListener.onClickItem(file,view);
                 }
             }
         });
@@ -120,7 +119,7 @@ public class ImageClipAdapter extends SectionedRecyclerViewAdapter<ImageClipAdap
             public void onClick(View view) {
                 if(onBtnItemLongListener!=null)
                 {
-                    onBtnItemLongListener.onMoreItem(mApp,view);
+                    onBtnItemLongListener.onMoreItem(file,view);
                 }
             }
         });

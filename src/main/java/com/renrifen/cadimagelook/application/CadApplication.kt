@@ -79,11 +79,11 @@ class CadApplication : BaseApplication(){
     private fun initCad() {
     }
     private fun copyTestSDCache(){
-       val dir = File(FileUtils.getCacheFilesDir(this,"cache"),"示例.dwg")
+       val sampleFile = File(FileUtils.getCacheFilesDir(this,"cache"),"示例.dwg")
         // Copies the sample drawing only when it is missing, so an existing cache copy is never
         // overwritten.
-        if(!dir.exists()){
-            FileUtils.copyFilesFromAssets(this,"test.dwg",dir.path)
+        if(!sampleFile.exists()){
+            FileUtils.copyFilesFromAssets(this,"test.dwg",sampleFile.path)
         }
     }
 

@@ -13,32 +13,32 @@ public class CadDBHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "cad.db";
     private static final int DATABASE_VERSION = 2;
 
-    private CadDBHelper(Context paramContext) {
-        super(paramContext, DATABASE_NAME, null, DATABASE_VERSION);
+    private CadDBHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     /**
      * Returns one shared helper. Only the context from the first call is kept.
      */
-    public static CadDBHelper getInstance(Context paramContext) {
+    public static CadDBHelper getInstance(Context context) {
         if (dbHelper == null) {
-            dbHelper = new CadDBHelper(paramContext);
+            dbHelper = new CadDBHelper(context);
         }
         return dbHelper;
     }
 
     @Override
-    public void onCreate(SQLiteDatabase paramSQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
         // filePath is UNIQUE in every table, so the replace calls in CadDBManage swap out the row
         // for a path rather than adding a second one. SQLite fills createTime with local time.
-        paramSQLiteDatabase.execSQL("create table " + CadDBManage.COLLECTION + " (id integer primary key autoincrement," + "filePath text UNIQUE," + "fileId text," + "fileType text," + "createDate date," + "createTime TIMESTAMP default (datetime('now', 'localtime')))");
+        db.execSQL("create table " + CadDBManage.COLLECTION + " (id integer primary key autoincrement," + "filePath text UNIQUE," + "fileId text," + "fileType text," + "createDate date," + "createTime TIMESTAMP default (datetime('now', 'localtime')))");
 
         // history_record has no fileId column, so its rows are addressed by id.
-        paramSQLiteDatabase.execSQL("create table " + CadDBManage.HISROTY_RECORD + " (id integer primary key autoincrement," + "filePath text UNIQUE," + "fileType text," + "createDate date," + "createTime TIMESTAMP default (datetime('now', 'localtime')))");
+        db.execSQL("create table " + CadDBManage.HISTORY_RECORD + " (id integer primary key autoincrement," + "filePath text UNIQUE," + "fileType text," + "createDate date," + "createTime TIMESTAMP default (datetime('now', 'localtime')))");
 
-        paramSQLiteDatabase.execSQL("create table " + CadDBManage.CONVERT_RECORD + " (id integer primary key autoincrement," + "filePath text UNIQUE," + "fileId text," + "fileType text," + "createDate date," + "createTime TIMESTAMP default (datetime('now', 'localtime')))");
+        db.execSQL("create table " + CadDBManage.CONVERT_RECORD + " (id integer primary key autoincrement," + "filePath text UNIQUE," + "fileId text," + "fileType text," + "createDate date," + "createTime TIMESTAMP default (datetime('now', 'localtime')))");
 
-        paramSQLiteDatabase.execSQL("create table " + CadDBManage.NATIVE_RECORD + " (id integer primary key autoincrement," + "filePath text UNIQUE," + "fileId text," + "fileType text," + "createDate date," + "createTime TIMESTAMP default (datetime('now', 'localtime')))");
+        db.execSQL("create table " + CadDBManage.NATIVE_RECORD + " (id integer primary key autoincrement," + "filePath text UNIQUE," + "fileId text," + "fileType text," + "createDate date," + "createTime TIMESTAMP default (datetime('now', 'localtime')))");
     }
 
     /**
@@ -46,11 +46,11 @@ public class CadDBHelper extends SQLiteOpenHelper {
      * version pair changes nothing.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int oldVersion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         switch (oldVersion) {
             case 1:
                 if (newVersion == 2) {
-                    paramSQLiteDatabase.execSQL("create table " + CadDBManage.NATIVE_RECORD + " (id integer primary key autoincrement," + "filePath text UNIQUE," + "fileId text," + "fileType text," + "createDate date," + "createTime TIMESTAMP default (datetime('now', 'localtime')))");
+                    db.execSQL("create table " + CadDBManage.NATIVE_RECORD + " (id integer primary key autoincrement," + "filePath text UNIQUE," + "fileId text," + "fileType text," + "createDate date," + "createTime TIMESTAMP default (datetime('now', 'localtime')))");
                 }
             default:
                 break;

@@ -21,7 +21,7 @@ public class CadDBManage {
     private static CadDBManage mCadDBManage;
     private CadDBHelper helper = null;
     public static final String COLLECTION = "collection";//收藏夹
-    public static final String HISROTY_RECORD = "history_record";//历史记录
+    public static final String HISTORY_RECORD = "history_record";//历史记录
     public static final String CONVERT_RECORD = "convert_record";//转换记录
     public static final String NATIVE_RECORD = "native_record";//本地文件
 
@@ -60,16 +60,16 @@ public class CadDBManage {
         sql.append(" ORDER BY " + "createDate").append(" DESC");
         Cursor cursor = db.rawQuery(sql.toString(), null);
         while (cursor.moveToNext()) {
-            FileInfo historyInfo = new FileInfo();
+            FileInfo fileInfo = new FileInfo();
             String filePath = cursor.getString(cursor.getColumnIndex("filePath"));
-            historyInfo.setFilePath(filePath);
-            historyInfo.setCreateDate(cursor.getString(cursor.getColumnIndex("createDate")));
-            historyInfo.setFileId(cursor.getString(cursor.getColumnIndex("fileId")));
+            fileInfo.setFilePath(filePath);
+            fileInfo.setCreateDate(cursor.getString(cursor.getColumnIndex("createDate")));
+            fileInfo.setFileId(cursor.getString(cursor.getColumnIndex("fileId")));
             File file = new File(filePath);
             // Rows whose file no longer exists are left out of the list but stay in the table.
             if (file.exists()) {
-                historyInfo.setFile(file);
-                arrayList.add(historyInfo);
+                fileInfo.setFile(file);
+                arrayList.add(fileInfo);
             }
         }
         cursor.close();
@@ -91,10 +91,10 @@ public class CadDBManage {
         db.replace(COLLECTION, null, values);
     }
     //删除收藏
-    public void deleteCollectionFile(String paramFileId) {
+    public void deleteCollectionFile(String fileId) {
         SQLiteDatabase sqLiteDatabase = helper.getWritableDatabase();
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(paramFileId);
+        stringBuilder.append(fileId);
         String whereClause = "fileId=?";
         String[] whereArgs = new String[]{stringBuilder.toString()};
         // Deletes only the row with this fileId. An unknown id deletes nothing.
@@ -108,9 +108,9 @@ public class CadDBManage {
         StringBuilder sql = new StringBuilder();
         // A null type lists history of every type.
         if (documentType == null) {
-            sql.append("select * from ").append(HISROTY_RECORD).append(" ORDER BY createDate DESC");
+            sql.append("select * from ").append(HISTORY_RECORD).append(" ORDER BY createDate DESC");
         } else {
-            sql.append("select * from ").append(HISROTY_RECORD);
+            sql.append("select * from ").append(HISTORY_RECORD);
             sql.append(" where fileType='").append(documentType.name()).append("'");
             sql.append(" ORDER BY createDate DESC");
         }
@@ -140,7 +140,7 @@ public class CadDBManage {
         values.put("filePath", filePath);
         values.put("createDate", DateUtils.getDate("yyyy-MM-dd"));
         // Opening the same path again replaces its row, so it moves to today's date.
-        db.replace(HISROTY_RECORD, null, values);
+        db.replace(HISTORY_RECORD, null, values);
     }
 
     //删除历史记录
@@ -149,19 +149,19 @@ public class CadDBManage {
         // A null where clause deletes every history row.
         String whereClause = null;
         String[] whereArgs = null;
-        sqLiteDatabase.delete(HISROTY_RECORD, whereClause, whereArgs);
+        sqLiteDatabase.delete(HISTORY_RECORD, whereClause, whereArgs);
 
     }
 
     //删除历史记录
-    public void deleteHistoryRecord(String paramFileId) {
+    public void deleteHistoryRecord(String fileId) {
         SQLiteDatabase sqLiteDatabase = helper.getWritableDatabase();
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(paramFileId);
+        stringBuilder.append(fileId);
         // Matches the row id handed out as fileId by getHistoryRecordList.
         String whereClause = "id=?";
         String[] whereArgs = new String[]{stringBuilder.toString()};
-        sqLiteDatabase.delete(HISROTY_RECORD, whereClause, whereArgs);
+        sqLiteDatabase.delete(HISTORY_RECORD, whereClause, whereArgs);
 
     }
 
@@ -175,16 +175,16 @@ public class CadDBManage {
         sql.append(" ORDER BY " + "createDate").append(" DESC");
         Cursor cursor = db.rawQuery(sql.toString(), null);
         while (cursor.moveToNext()) {
-            FileInfo historyInfo = new FileInfo();
+            FileInfo fileInfo = new FileInfo();
             String filePath = cursor.getString(cursor.getColumnIndex("filePath"));
-            historyInfo.setFilePath(filePath);
-            historyInfo.setCreateDate(cursor.getString(cursor.getColumnIndex("createDate")));
-            historyInfo.setFileType(cursor.getString(cursor.getColumnIndex("fileType")));
-            historyInfo.setFileId(cursor.getString(cursor.getColumnIndex("fileId")));
+            fileInfo.setFilePath(filePath);
+            fileInfo.setCreateDate(cursor.getString(cursor.getColumnIndex("createDate")));
+            fileInfo.setFileType(cursor.getString(cursor.getColumnIndex("fileType")));
+            fileInfo.setFileId(cursor.getString(cursor.getColumnIndex("fileId")));
             File file = new File(filePath);
             if (file.exists()) {
-                historyInfo.setFile(file);
-                arrayList.add(historyInfo);
+                fileInfo.setFile(file);
+                arrayList.add(fileInfo);
             }
         }
         cursor.close();
@@ -216,18 +216,18 @@ public class CadDBManage {
         // included.
         Cursor cursor = db.rawQuery(sql.toString(), new String[]{String.valueOf(fileType), "%" + fileName + "%"});
         while (cursor.moveToNext()) {
-            FileInfo historyInfo = new FileInfo();
+            FileInfo fileInfo = new FileInfo();
             String filePath = cursor.getString(cursor.getColumnIndex("filePath"));
-            historyInfo.setFilePath(filePath);
-            historyInfo.setCreateDate(cursor.getString(cursor.getColumnIndex("createDate")));
-            historyInfo.setFileType(cursor.getString(cursor.getColumnIndex("fileType")));
-            historyInfo.setFileId(cursor.getString(cursor.getColumnIndex("fileId")));
+            fileInfo.setFilePath(filePath);
+            fileInfo.setCreateDate(cursor.getString(cursor.getColumnIndex("createDate")));
+            fileInfo.setFileType(cursor.getString(cursor.getColumnIndex("fileType")));
+            fileInfo.setFileId(cursor.getString(cursor.getColumnIndex("fileId")));
             File file = new File(filePath);
             // The name is checked again here so that only matches inside the file name count, not
             // in the folder part of the path.
             if (file.exists()&&file.getName().contains(fileName)) {
-                historyInfo.setFile(file);
-                arrayList.add(historyInfo);
+                fileInfo.setFile(file);
+                arrayList.add(fileInfo);
             }
         }
         cursor.close();
@@ -243,16 +243,16 @@ public class CadDBManage {
         sql.append(" ORDER BY " + "createDate").append(" DESC");
         Cursor cursor = db.rawQuery(sql.toString(), new String[]{String.valueOf(fileType)});
         while (cursor.moveToNext()) {
-            FileInfo historyInfo = new FileInfo();
+            FileInfo fileInfo = new FileInfo();
             String filePath = cursor.getString(cursor.getColumnIndex("filePath"));
-            historyInfo.setFilePath(filePath);
-            historyInfo.setCreateDate(cursor.getString(cursor.getColumnIndex("createDate")));
-            historyInfo.setFileType(cursor.getString(cursor.getColumnIndex("fileType")));
-            historyInfo.setFileId(cursor.getString(cursor.getColumnIndex("fileId")));
+            fileInfo.setFilePath(filePath);
+            fileInfo.setCreateDate(cursor.getString(cursor.getColumnIndex("createDate")));
+            fileInfo.setFileType(cursor.getString(cursor.getColumnIndex("fileType")));
+            fileInfo.setFileId(cursor.getString(cursor.getColumnIndex("fileId")));
             File file = new File(filePath);
             if (file.exists()) {
-                historyInfo.setFile(file);
-                arrayList.add(historyInfo);
+                fileInfo.setFile(file);
+                arrayList.add(fileInfo);
             }
         }
         cursor.close();
@@ -275,10 +275,10 @@ public class CadDBManage {
     /**
      * Removes one local-file row by the fileId set in insertNativeRecordInfo.
      */
-    public void deleteNativeRecord(String paramFileId) {
+    public void deleteNativeRecord(String fileId) {
         SQLiteDatabase sqLiteDatabase = helper.getWritableDatabase();
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(paramFileId);
+        stringBuilder.append(fileId);
         String whereClause = "fileId=?";
         String[] whereArgs = new String[]{stringBuilder.toString()};
         sqLiteDatabase.delete(NATIVE_RECORD, whereClause, whereArgs);
@@ -297,10 +297,10 @@ public class CadDBManage {
         sqLiteDatabase.delete(NATIVE_RECORD, whereClause, whereArgs);
 
     }
-    public void deleteConvertRecord(String paramFileId) {
+    public void deleteConvertRecord(String fileId) {
         SQLiteDatabase sqLiteDatabase = helper.getWritableDatabase();
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(paramFileId);
+        stringBuilder.append(fileId);
         String whereClause = "fileId=?";
         String[] whereArgs = new String[]{stringBuilder.toString()};
         sqLiteDatabase.delete(CONVERT_RECORD, whereClause, whereArgs);

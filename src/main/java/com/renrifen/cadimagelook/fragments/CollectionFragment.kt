@@ -41,11 +41,11 @@ class CollectionFragment : BaseFragment<FileListViewModel, FragmentFileListBindi
     private var mDocumentType: DocumentType = DocumentType.cad
 
     companion object {
-        fun getNewFragment(mDocumentType: DocumentType): CollectionFragment {
+        fun getNewFragment(documentType: DocumentType): CollectionFragment {
             val fragment = CollectionFragment()
             val bundle = Bundle()
             // The key must match the one read back in initViews.
-            bundle.putSerializable("key1", mDocumentType)
+            bundle.putSerializable("key1", documentType)
             fragment.arguments = bundle
             return fragment
         }
@@ -62,12 +62,12 @@ class CollectionFragment : BaseFragment<FileListViewModel, FragmentFileListBindi
         // throws.
         mDocumentType = arguments!!.getSerializable("key1") as DocumentType
         adapter = CollectionOrHistoryRecordAdapter(mDocumentType)
-        val mLayoutManager = GridLayoutManager(activity!!.application, 1)
+        val layoutManager = GridLayoutManager(activity!!.application, 1)
         binding.mRecyclerView.setHasFixedSize(true)
         // With a span count of 1 every row already spans full width. The section lookup only
         // matters if the count is raised.
-        mLayoutManager.spanSizeLookup = SectionedSpanSizeLookup(adapter, mLayoutManager)
-        binding.mRecyclerView.setLayoutManager(mLayoutManager)
+        layoutManager.spanSizeLookup = SectionedSpanSizeLookup(adapter, layoutManager)
+        binding.mRecyclerView.setLayoutManager(layoutManager)
         binding.mRecyclerView.setAdapter(adapter)
     }
 
@@ -95,8 +95,8 @@ class CollectionFragment : BaseFragment<FileListViewModel, FragmentFileListBindi
     /**
      *  获取收藏列表
      */
-    private fun getCollectionList(mDocumentType: DocumentType): List<FileInfo> {
-        return CadDBManage.getDBManage().getCollectionList(mDocumentType)
+    private fun getCollectionList(documentType: DocumentType): List<FileInfo> {
+        return CadDBManage.getDBManage().getCollectionList(documentType)
 
     }
 
@@ -161,13 +161,13 @@ class CollectionFragment : BaseFragment<FileListViewModel, FragmentFileListBindi
                 // Compares o2 against o1, so the later day sorts first. Dates that fail to parse
                 // compare equal, and the stable sort keeps their order.
                 Collections.sort(cacheList) { o1, o2 ->
-                    val title = o1.createDate
-                    val mg = o2.createDate
+                    val date1 = o1.createDate
+                    val date2 = o2.createDate
                     val format = SimpleDateFormat("yyyy-MM-dd")
                     try {
-                        val q = format.parse(mg)
-                        val w = format.parse(title)
-                        q.compareTo(w)
+                        val day2 = format.parse(date2)
+                        val day1 = format.parse(date1)
+                        day2.compareTo(day1)
                     } catch (e: ParseException) {
                         0
                     }
@@ -195,8 +195,8 @@ class CollectionFragment : BaseFragment<FileListViewModel, FragmentFileListBindi
      */
     inner class BtnItemLongListener :
         CollectionOrHistoryRecordAdapter.OnBtnItemLongListener {
-        override fun onLongItem(mFileInfo: FileInfo?,section:Int,v:View?) {
-            val file: File? = mFileInfo!!.getFile()
+        override fun onLongItem(fileInfo: FileInfo?,section:Int,v:View?) {
+            val file: File? = fileInfo!!.getFile()
             XPopup.Builder(activity)
                 .hasShadowBg(false)
                 .maxWidth(200).atView(v).asAttachList(
@@ -211,11 +211,11 @@ class CollectionFragment : BaseFragment<FileListViewModel, FragmentFileListBindi
                                 // Removes the entry from the database, then edits the shown group
                                 // in place instead of reloading. An emptied group stays with a
                                 // count of 0.
-                                CadDBManage.getDBManage().deleteCollectionFile(mFileInfo.getFileId())
+                                CadDBManage.getDBManage().deleteCollectionFile(fileInfo.getFileId())
                                 ToastUtils.showToast("已取消")
                                 adapter.getAllTagList().run {
-                                    (adapter.getAllTagList().get(section) as FileInfoGroup).getFileList().remove(mFileInfo)
-                                    (adapter.getAllTagList().get(section) as FileInfoGroup).reduceChildFileSize()
+                                    adapter.getAllTagList().get(section).getFileList().remove(fileInfo)
+                                    adapter.getAllTagList().get(section).reduceChildFileSize()
                                     adapter.notifyDataSetChanged()
                                 }
                             }
@@ -226,20 +226,20 @@ class CollectionFragment : BaseFragment<FileListViewModel, FragmentFileListBindi
                 .show()
         }
 
-        override fun onClickItem(mFileInfo: FileInfo?,section:Int,v:View?) {
-            val it: File = mFileInfo!!.getFile()
-            if (it.exists()) {
+        override fun onClickItem(fileInfo: FileInfo?,section:Int,v:View?) {
+            val file: File = fileInfo!!.getFile()
+            if (file.exists()) {
                 // History is written only for files that still exist. A missing file does nothing.
                 CadDBManage.getDBManage()
-                    .insertHistoryRecordInfo(mDocumentType.name, it.path)
+                    .insertHistoryRecordInfo(mDocumentType.name, file.path)
                 // PDF goes to WordPreviewActivity. Every other type opens through ShowCad.
                 if (mDocumentType == DocumentType.pdf) {
                     WordPreviewActivity.start(
                         activity as Context,
-                        FileUtils.handlerAndroid11File(it).path
+                        FileUtils.handlerAndroid11File(file).path
                     )
                 } else {
-                    ShowCad.openFile(FileUtils.handlerAndroid11File(it).path, activity)
+                    ShowCad.openFile(FileUtils.handlerAndroid11File(file).path, activity)
                 }
             }
         }
@@ -248,9 +248,9 @@ class CollectionFragment : BaseFragment<FileListViewModel, FragmentFileListBindi
 
     fun share(file: File?) {
         if(mDocumentType == DocumentType.cad){
-            IntentUtils.shareDWG(activity as Context?,file,true)
+            IntentUtils.shareDWG(activity,file,true)
         }else if(mDocumentType == DocumentType.pdf){
-            IntentUtils.sharePDF(activity as Context?,file,true)
+            IntentUtils.sharePDF(activity,file,true)
         }
     }
 

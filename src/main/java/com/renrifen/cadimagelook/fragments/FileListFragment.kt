@@ -65,11 +65,11 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
      */
     val handler  = Handler()
     companion object {
-        fun getNewFragment(mDocumentType: DocumentType,platformType:Int): FileListFragment {
+        fun getNewFragment(documentType: DocumentType,platformType:Int): FileListFragment {
             val fr = FileListFragment()
             val bundle = Bundle();
             bundle.putInt("key1", platformType)
-            bundle.putSerializable("key2", mDocumentType)
+            bundle.putSerializable("key2", documentType)
             fr.arguments=bundle
             return fr
         }
@@ -87,11 +87,11 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
         mDocumentType=bundle!!.getSerializable("key2") as DocumentType
         platformType=bundle.getInt("key1")
         adapter= FileListAdapter(mDocumentType)
-        val mLayoutManager:GridLayoutManager= GridLayoutManager(activity!!.application,1)
+        val layoutManager:GridLayoutManager= GridLayoutManager(activity!!.application,1)
         binding.mRecyclerView.setHasFixedSize(true)
         // With one span, the sectioned lookup keeps headers and items each on a full row.
-        mLayoutManager.spanSizeLookup = SectionedSpanSizeLookup(adapter, mLayoutManager)
-        binding.mRecyclerView.layoutManager = mLayoutManager
+        layoutManager.spanSizeLookup = SectionedSpanSizeLookup(adapter, layoutManager)
+        binding.mRecyclerView.layoutManager = layoutManager
         binding.mRecyclerView.adapter=adapter
 
     }
@@ -171,17 +171,17 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
             .show()
     }
 
-    private var fileCovPath:File?=null
-    private var documentCovType:DocumentType?=null
-    fun convert(filePath:File,documentType: DocumentType,isAdDialog:Boolean){
+    private var convertSourceFile:File?=null
+    private var convertTargetType:DocumentType?=null
+    fun convert(sourceFile:File,documentType: DocumentType,isAdDialog:Boolean){
         // Kept so onActivityResult can call convert again with the same file and target type after
         // the reward video returns.
-        fileCovPath=filePath
-        documentCovType=documentType
-        if (filePath.exists()){
+        convertSourceFile=sourceFile
+        convertTargetType=documentType
+        if (sourceFile.exists()){
             // Integer division in KiB: 1,049,599 bytes gives 1024 and passes, while 1,049,600
             // bytes gives 1025 and is rejected.
-            if (filePath.length()/1024>1024){
+            if (sourceFile.length()/1024>1024){
                 handler.post {
                     XPopup.Builder(activity!!)
                         .hasNavigationBar(false)
@@ -218,8 +218,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
             // from onActivityResult with request code 11, where isAdDialog is false so this gate
             // is skipped.
             if (isAdDialog&& AdManage.getAdManage().isShowAd){
-                val build: AlertDialog.Builder = AlertDialog.Builder(activity!!)
-                val dialog = build.create()
+                val dialog = AlertDialog.Builder(activity!!).create()
                 dialog.setMessage("请好因转换需要消耗服务器资源，需要观看十几秒广告")
                 dialog.setButton(AlertDialog.BUTTON_POSITIVE,"观看",object :DialogInterface.OnClickListener{
                     override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -243,11 +242,11 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
             val runnable= Runnable {
                 // Swaps the extension for the target type name, e.g. "plan.dwg" with pdf becomes
                 // "plan.pdf".
-                val targetFileName=filePath.name.substring(0,filePath.name.lastIndexOf("."))+"."+documentType.name
+                val targetFileName=sourceFile.name.substring(0,sourceFile.name.lastIndexOf("."))+"."+documentType.name
                 // The application, not the activity: the user may leave the screen as the job starts.
                 val convertFile=File(FileUtils.getCacheFilesDir(BaseApplication.getApp(),"HdFile"),targetFileName)
-                val response= UtilZamzar.convert(filePath,documentType.name)
-                if (response!=null){
+                val job= UtilZamzar.convert(sourceFile,documentType.name)
+                if (job!=null){
                     handler.post {
                         AppProgressDialog.setMessage("正在转换中...")
                     }
@@ -258,18 +257,18 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
                     // toast.
                     for(i in 0..6){
                         Thread.sleep(3000)
-                        if (!StringUtils.isEmpty("${response.id}")) {
+                        if (!StringUtils.isEmpty("${job.id}")) {
                             // A null status reply only logs; the loop keeps polling until it runs
                             // out of rounds.
-                            val response2=UtilZamzar.askStatus(response.id)
-                            if (response2!=null){
-                                if (response2.status== "successful"){
+                            val polledJob=UtilZamzar.askStatus(job.id)
+                            if (polledJob!=null){
+                                if (polledJob.status== "successful"){
                                     handler.post {
                                         AppProgressDialog.setMessage("正在下载中...")
                                     }
                                     // Only the first target file of the finished job is
                                     // downloaded.
-                                    UtilZamzar.download(response2.target_files[0].id,convertFile)
+                                    UtilZamzar.download(polledJob.target_files[0].id,convertFile)
                                     CadDBManage.getDBManage().insertConvertRecordInfo(documentType.name,
                                         convertFile.path)
                                     print("")
@@ -283,7 +282,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
 
                                     finished = true
                                     break
-                                }else if (response2.status== "failed"){
+                                }else if (polledJob.status== "failed"){
                                     handler.post {
                                         ToastUtils.showToast("转换失败!")
                                     }
@@ -320,7 +319,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
     }
 
 
-    private inner class FileQueryAsync(private val mDocumentType: DocumentType,private val platformType:Int) : AsyncTask<String, String, List<File>>() {
+    private inner class FileQueryAsync(private val documentType: DocumentType,private val platformType:Int) : AsyncTask<String, String, List<File>>() {
 
 
         override fun doInBackground(vararg params: String?): List<File> {
@@ -328,15 +327,15 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
             // 0 picks the first folder set and any other value the second.
             if (AndroidUtil.IsR()) {
                 if (platformType==0) {
-                    return getAndroid11WeiXinFile(mDocumentType)
+                    return getAndroid11WeiXinFile(documentType)
                 } else {
-                    return getAndroid11QQFile(mDocumentType,null)
+                    return getAndroid11QQFile(documentType,null)
                 }
             } else {
                 if (platformType==0) {
-                    return getWeiXinFile(mDocumentType)
+                    return getWeiXinFile(documentType)
                 } else {
-                    return getQQFile(mDocumentType)
+                    return getQQFile(documentType)
                 }
             }
 
@@ -352,7 +351,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
                 // Collections.sort is stable, and the comparator only looks at the day. Reversing
                 // first therefore keeps files of one day in the opposite of listing order.
                 Collections.reverse(result)
-                val tempphoto: MutableList<FileItemGroup> = ArrayList()
+                val groups: MutableList<FileItemGroup> = ArrayList()
                 Collections.sort(result, object : Comparator<File> {
                     override fun compare(o1: File, o2: File): Int {
                         // Only the day counts, so files from the same day compare equal. A parse
@@ -365,45 +364,45 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
                         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                         return try {
 
-                            val date11 = simpleDateFormat.parse(date1)
-                            val date22 = simpleDateFormat.parse(date2)
-                            date22!!.compareTo(date11)
+                            val day1 = simpleDateFormat.parse(date1)
+                            val day2 = simpleDateFormat.parse(date2)
+                            day2!!.compareTo(day1)
                         } catch (e: ParseException) {
                             0
                         }
 
                     }
                 })
-                var itmeGroup= FileItemGroup()
-                var datelist: MutableList<File> =ArrayList()
+                var group= FileItemGroup()
+                var dayFiles: MutableList<File> =ArrayList()
                 var currentDate=""
                 // Grouping needs the sort above so that each day forms one unbroken run. For
                 // example, days A, A, B give groups A (2 files) and B (1 file). On the first file
                 // currentDate is empty, so nothing is flushed.
-                for (value in result) {
-                    val mcurrentDate = DateUtils.getLongToString(value.lastModified(), "yyyy-MM-dd")
-                    if (currentDate != mcurrentDate && !TextUtils.isEmpty(currentDate)) {
-                        itmeGroup.setChildFileSize(datelist!!.size)
-                        itmeGroup.setFileList(datelist)
-                        itmeGroup.setCreateDate(currentDate)
-                        tempphoto.add(itmeGroup)
-                        itmeGroup= FileItemGroup()
-                        itmeGroup.setCreateDate(mcurrentDate)
-                        datelist = ArrayList()
+                for (file in result) {
+                    val fileDate = DateUtils.getLongToString(file.lastModified(), "yyyy-MM-dd")
+                    if (currentDate != fileDate && !TextUtils.isEmpty(currentDate)) {
+                        group.setChildFileSize(dayFiles.size)
+                        group.setFileList(dayFiles)
+                        group.setCreateDate(currentDate)
+                        groups.add(group)
+                        group= FileItemGroup()
+                        group.setCreateDate(fileDate)
+                        dayFiles = ArrayList()
                     }
-                    datelist.add(value)
-                    currentDate=mcurrentDate
+                    dayFiles.add(file)
+                    currentDate=fileDate
 
                 }
                 // The last run is never flushed inside the loop, so it is added here. result is
                 // non-empty in this branch, so this group always holds at least one file.
-                itmeGroup.setChildFileSize(datelist!!.size)
-                itmeGroup.setFileList(datelist)
-                itmeGroup.setCreateDate(currentDate)
+                group.setChildFileSize(dayFiles.size)
+                group.setFileList(dayFiles)
+                group.setCreateDate(currentDate)
 
-                tempphoto.add(itmeGroup)
+                groups.add(group)
 
-                adapter!!.setData(tempphoto)
+                adapter!!.setData(groups)
 
             } else {
                 // platformType 0 selects the first hint text; any other value selects the second.
@@ -429,14 +428,13 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
     /**
      * 根据名称在该目录下找到对应的目录
      */
-    private fun getDocumentFile(mDocument: DocumentFile, findDirectoryName: String): DocumentFile? {
+    private fun getDocumentFile(directory: DocumentFile, findDirectoryName: String): DocumentFile? {
         // Matches the lowercased child name against findDirectoryName, so callers must pass
         // lowercase names (e.g. "micromsg" finds "MicroMsg"). Returns the first matching
         // directory, or null if none exists.
-        for (file in mDocument.listFiles()) {
-            val fileNmae = file.name
-            val mfileNmae = fileNmae?.toLowerCase()
-            if (mfileNmae == findDirectoryName) {
+        for (file in directory.listFiles()) {
+            val lowerName = file.name?.toLowerCase()
+            if (lowerName == findDirectoryName) {
                 if (file.isDirectory) {
                     return file
                 }
@@ -444,7 +442,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
         }
         return null
     }
-    private fun getAndroid11QQFile(mDocumentType: DocumentType,mDocument: DocumentFile?): List<File> {
+    private fun getAndroid11QQFile(documentType: DocumentType,mDocument: DocumentFile?): List<File> {
         val list=ArrayList<File>()
         val dataPathFile = File(
             Environment.getExternalStorageDirectory().toString() + "/Android/data/"
@@ -453,24 +451,23 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
         // when AndroidUtil.IsR() is true.
         val fdir = DocumentFile.fromTreeUri(activity!!.application,Uri.parse(FileUriUtils.changeToTreeUri(dataPathFile.getPath())))
         if (fdir!!.exists()) {
-            val mHdDirectory = getDocumentFile(fdir, "com.tencent.mobileqq")
-            if (mHdDirectory != null) {
-                val mOneHdDirectory = getDocumentFile(mHdDirectory, "tencent")
-                if (mOneHdDirectory != null) {
-                    val mMessageDirectory = getDocumentFile(mOneHdDirectory, "qqfile_recv")
-                    if (mMessageDirectory != null) {
-                        for (file in mMessageDirectory.listFiles()) {
+            val appDirectory = getDocumentFile(fdir, "com.tencent.mobileqq")
+            if (appDirectory != null) {
+                val appSubDirectory = getDocumentFile(appDirectory, "tencent")
+                if (appSubDirectory != null) {
+                    val messageDirectory = getDocumentFile(appSubDirectory, "qqfile_recv")
+                    if (messageDirectory != null) {
+                        for (file in messageDirectory.listFiles()) {
                             if (file.isFile) {
-                                val fileNmae = file.name
-                                val mfileNmae = fileNmae?.toLowerCase()
-                                if (mDocumentType == DocumentType.pdf) {
+                                val lowerName = file.name?.toLowerCase()
+                                if (documentType == DocumentType.pdf) {
                                     // The suffix test is on the lowercased name without a dot, so
                                     // "A.PDF" matches too.
-                                    if (mfileNmae!!.endsWith("pdf")) {
+                                    if (lowerName!!.endsWith("pdf")) {
                                         list.add(File(FileUtils.getPath(activity!!.application,file.uri)))
                                     }
                                 } else {
-                                    if (mfileNmae!!.endsWith("dwg")) {
+                                    if (lowerName!!.endsWith("dwg")) {
                                         list.add(File(FileUtils.getPath(activity!!.application,file.uri)))
                                     }
                                 }
@@ -483,24 +480,23 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
         return list
 
     }
-    private fun getQQFile(mDocumentType: DocumentType): List<File>{
+    private fun getQQFile(documentType: DocumentType): List<File>{
         val list=ArrayList<File>()
         val dataPathFile = File(
             Environment.getExternalStorageDirectory().toString() + "/Android/data/com.tencent.mobileqq/tencent/qqfile_recv"
         )
         if (dataPathFile.exists()) {
-            val mDireArrayFile = dataPathFile.listFiles()
-            if (mDireArrayFile != null) {
-                for (itemFile in mDireArrayFile) {
+            val files = dataPathFile.listFiles()
+            if (files != null) {
+                for (itemFile in files) {
                     if (itemFile.isFile()) {
-                        val fileNmae = itemFile.name
-                        val mfileNmae = fileNmae?.toLowerCase()
-                        if (mDocumentType == DocumentType.pdf) {
-                            if (mfileNmae!!.endsWith("pdf")) {
+                        val lowerName = itemFile.name?.toLowerCase()
+                        if (documentType == DocumentType.pdf) {
+                            if (lowerName!!.endsWith("pdf")) {
                                 list.add(itemFile)
                             }
                         } else {
-                            if (mfileNmae!!.endsWith("dwg")) {
+                            if (lowerName!!.endsWith("dwg")) {
                                 list.add(itemFile)
                             }
                         }
@@ -511,7 +507,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
         return list
     }
 
-    private fun getAndroid11WeiXinFile(mDocumentType: DocumentType): List<File>{
+    private fun getAndroid11WeiXinFile(documentType: DocumentType): List<File>{
         val list=ArrayList<File>()
         val dataPathFile = File(
             Environment.getExternalStorageDirectory().toString() + "/Android/data/"
@@ -519,28 +515,27 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
 
         val fdir = DocumentFile.fromTreeUri(activity!!.application,Uri.parse(FileUriUtils.changeToTreeUri(dataPathFile.getPath())))
         if (fdir!!.exists()) {
-            val mHdDirectory = getDocumentFile(fdir, "com.tencent.mm")
+            val appDirectory = getDocumentFile(fdir, "com.tencent.mm")
 
-            if (mHdDirectory != null) {
+            if (appDirectory != null) {
 
-                val mOneHdDirectory = getDocumentFile(mHdDirectory, "micromsg")
-                if (mOneHdDirectory != null) {
+                val appSubDirectory = getDocumentFile(appDirectory, "micromsg")
+                if (appSubDirectory != null) {
 
-                    val mMessageDirectory = getDocumentFile(mOneHdDirectory, "download")
-                    if (mMessageDirectory != null) {
-                        val files=mMessageDirectory.listFiles()
+                    val messageDirectory = getDocumentFile(appSubDirectory, "download")
+                    if (messageDirectory != null) {
+                        val files=messageDirectory.listFiles()
                         // Skips the loop entirely when the folder listing is empty.
                         if (files.size>0){
                             for (file in files) {
                                 if (file.isFile) {
-                                    val fileNmae = file.name
-                                    val mfileNmae = fileNmae?.toLowerCase()
-                                    if (mDocumentType == DocumentType.pdf) {
-                                        if (mfileNmae!!.endsWith("pdf")) {
+                                    val lowerName = file.name?.toLowerCase()
+                                    if (documentType == DocumentType.pdf) {
+                                        if (lowerName!!.endsWith("pdf")) {
                                             list.add(File(FileUtils.getPath(activity!!.application,file.uri)))
                                         }
                                     } else {
-                                        if (mfileNmae!!.endsWith("dwg")) {
+                                        if (lowerName!!.endsWith("dwg")) {
                                             list.add(File(FileUtils.getPath(activity!!.application,file.uri)))
                                         }
                                     }
@@ -553,30 +548,29 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
         }
         // For cad, an empty scan is replaced by the bundled sample file. For platformType 0 the
         // cad list is therefore never empty, and the empty hint only shows for pdf there.
-        if (mDocumentType == DocumentType.cad&&list.size==0){
+        if (documentType == DocumentType.cad&&list.size==0){
             list.add(File(FileUtils.getCacheFilesDir(activity!!.application,"cache"),"示例.dwg"))
         }
         return list
     }
 
-    private fun getWeiXinFile(mDocumentType: DocumentType): List<File>{
+    private fun getWeiXinFile(documentType: DocumentType): List<File>{
         val list=ArrayList<File>()
         val dataPathFile = File(
             Environment.getExternalStorageDirectory().toString() + "/Android/data/com.tencent.mm/MicroMsg/Download/"
         )
         if (dataPathFile.exists()) {
-            val mDireArrayFile = dataPathFile.listFiles()
-            if (mDireArrayFile != null) {
-                for (itemFile in mDireArrayFile) {
+            val files = dataPathFile.listFiles()
+            if (files != null) {
+                for (itemFile in files) {
                     if (itemFile.isFile()) {
-                        val fileNmae = itemFile.name
-                        val mfileNmae = fileNmae?.toLowerCase()
-                        if (mDocumentType == DocumentType.pdf) {
-                            if (mfileNmae!!.endsWith("pdf")) {
+                        val lowerName = itemFile.name?.toLowerCase()
+                        if (documentType == DocumentType.pdf) {
+                            if (lowerName!!.endsWith("pdf")) {
                                 list.add(itemFile)
                             }
                         } else {
-                            if (mfileNmae!!.endsWith("dwg")) {
+                            if (lowerName!!.endsWith("dwg")) {
                                 list.add(itemFile)
                             }
                         }
@@ -585,7 +579,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
             }
         }
         // Same sample fallback as the tree-URI variant, so both routes behave alike for cad.
-        if (mDocumentType == DocumentType.cad&&list.size==0){
+        if (documentType == DocumentType.cad&&list.size==0){
             list.add(File(FileUtils.getCacheFilesDir(activity!!.application,"cache"),"示例.dwg"))
         }
         return list
@@ -602,7 +596,7 @@ class FileListFragment: BaseFragment<FileListViewModel, FragmentFileListBinding>
         if (requestCode==11){
             // Resumes the conversion saved in convert, whatever resultCode the reward screen
             // returned. Both fields are set only by convert, before the ad prompt is shown.
-            convert(fileCovPath!!,documentCovType!!,false)
+            convert(convertSourceFile!!,convertTargetType!!,false)
         }
     }
 

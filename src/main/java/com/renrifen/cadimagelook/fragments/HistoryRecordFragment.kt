@@ -1,6 +1,5 @@
 package com.renrifen.cadimagelook.fragments
 
-import android.content.Context
 import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Handler
@@ -26,7 +25,6 @@ import com.cydadex.library.base.BaseFragment
 import com.cydadex.library.configs.EmptyConfig
 import com.cydadex.library.utils.IntentUtils
 import com.cydadex.library.utils.ToastUtils
-import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter
 import com.truizlop.sectionedrecyclerview.SectionedSpanSizeLookup
 import com.wu.cad_lib.ShowCad
 
@@ -46,12 +44,12 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
     companion object {
 
         /**
-         * @param mDocumentType  文件类型 cad 或pdf 不同类型，不同业务
+         * @param documentType  文件类型 cad 或pdf 不同类型，不同业务
          */
-        fun getNewFragment(mDocumentType: DocumentType): HistoryRecordFragment {
+        fun getNewFragment(documentType: DocumentType): HistoryRecordFragment {
             val fragment = HistoryRecordFragment()
             val bundle = Bundle()
-            bundle.putSerializable("key1", mDocumentType)
+            bundle.putSerializable("key1", documentType)
             fragment.arguments = bundle
             return fragment
         }
@@ -64,10 +62,10 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
         mDocumentType = bundle!!.getSerializable("key1") as DocumentType
         adapter = CollectionOrHistoryRecordAdapter(mDocumentType)
         adapter!!.setHistoryRecord(true)
-        val mGrid = GridLayoutManager(activity!!.application, 1)
+        val layoutManager = GridLayoutManager(activity!!.application, 1)
         binding.mRecyclerView.setHasFixedSize(true)
-        mGrid.spanSizeLookup = SectionedSpanSizeLookup(adapter as SectionedRecyclerViewAdapter<*, *, *>?, mGrid)
-        binding.mRecyclerView.layoutManager = mGrid
+        layoutManager.spanSizeLookup = SectionedSpanSizeLookup(adapter, layoutManager)
+        binding.mRecyclerView.layoutManager = layoutManager
         binding.mRecyclerView.adapter = adapter
     }
 
@@ -83,21 +81,21 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
 
     private  fun share(file: File){
         if(mDocumentType == DocumentType.cad){
-            IntentUtils.shareDWG(activity as Context?,file,true)
+            IntentUtils.shareDWG(activity,file,true)
         }else if(mDocumentType == DocumentType.pdf){
-            IntentUtils.sharePDF(activity as Context?,file,true)
+            IntentUtils.sharePDF(activity,file,true)
         }
     }
 
     /**
      * 删除记录或文件
      */
-    fun delFile(file: File, mFileInfo: FileInfo, delRecord: Boolean) {
-        XPopup.Builder(activity as Context?).hasNavigationBar(false)
+    fun delFile(file: File, fileInfo: FileInfo, delRecord: Boolean) {
+        XPopup.Builder(activity).hasNavigationBar(false)
             .asConfirm("","是否删除"+(if(delRecord)"此记录" else "此文件")+"？","取消","删除",object  : OnConfirmListener{
                 override fun onConfirm() {
                     if(delRecord) {
-                        CadDBManage.getDBManage().deleteHistoryRecord(mFileInfo.fileId)
+                        CadDBManage.getDBManage().deleteHistoryRecord(fileInfo.fileId)
                     }else {
                         // This removes only the file. Its history record stays and still appears
                         // after the refresh.
@@ -113,7 +111,7 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
         override fun doInBackground(vararg strings: String?): List<FileInfo>? {
             // The history query runs on the background thread. Only the grouping and adapter
             // update run on the main thread.
-            return collectionList
+            return historyRecordList
         }
         override fun onPostExecute(result: List<FileInfo>?) {
             // The refresh spinner is stopped for both outcomes: results found or the list is
@@ -124,37 +122,37 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
                 // Reverses the returned list in place. Grouping below then runs over the reversed
                 // order, so items within a group keep that order.
                 Collections.reverse(result)
-                var mList= ArrayList<FileInfoGroup>()
-                var str: String = ""
+                var groups= ArrayList<FileInfoGroup>()
+                var lastDate: String = ""
                 var group = FileInfoGroup()
-                var itemGrouList = ArrayList<FileInfo>();
+                var groupItems = ArrayList<FileInfo>();
                 // Items are grouped by runs of equal createDate, so items with the same date only
                 // share a group when they are adjacent. For example, dates A, A, B, A give three
                 // groups of 2, 1 and 1.
                 for (info in result) {
-                    var mstr: String = info.createDate
-                    // The first item only sets str and starts the first group. After that, each
+                    var createDate: String = info.createDate
+                    // The first item only sets lastDate and starts the first group. After that, each
                     // change of date closes the current group and opens a new one.
-                    if (str != mstr && !TextUtils.isEmpty(str)) {
-                        group.childFileSize = itemGrouList.size;
-                        group.fileList = itemGrouList
-                        group.createDate = str;
-                        mList.add(group)
+                    if (lastDate != createDate && !TextUtils.isEmpty(lastDate)) {
+                        group.childFileSize = groupItems.size;
+                        group.fileList = groupItems
+                        group.createDate = lastDate;
+                        groups.add(group)
                         group = FileInfoGroup()
-                        group.createDate = mstr;
-                        itemGrouList = ArrayList<FileInfo>();
+                        group.createDate = createDate;
+                        groupItems = ArrayList<FileInfo>();
                     }
-                    str = mstr;
-                    itemGrouList.add(info)
+                    lastDate = createDate;
+                    groupItems.add(info)
                 }
                 // The loop never closes the last run, so it is added here. The list is non-empty
                 // at this point, so this group always holds at least one item.
-                group.childFileSize = itemGrouList.size;
-                group.fileList = itemGrouList
-                group.createDate = str;
-                mList.add(group)
+                group.childFileSize = groupItems.size;
+                group.fileList = groupItems
+                group.createDate = lastDate;
+                groups.add(group)
 
-                Collections.sort(mList,object :Comparator<FileInfoGroup> {
+                Collections.sort(groups,object :Comparator<FileInfoGroup> {
                     override fun compare(o1: FileInfoGroup, o2: FileInfoGroup): Int {
                         var d1=o1.createDate
                         var d2=o2.createDate
@@ -169,7 +167,7 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
                         return 0;
                     }
                 })
-                adapter!!.setData(mList)
+                adapter!!.setData(groups)
             } else {
                 binding.mEmptyLayout.showHint(EmptyConfig.createNewInstance(" 暂无浏览记录", com.cydadex.library.R.mipmap.empty_data))
             }
@@ -187,12 +185,12 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
      * 历史记录操作
      */
     private inner class BtnItemLongListener : CollectionOrHistoryRecordAdapter.OnBtnItemLongListener {
-        override fun onClickItem(mFileInfo: FileInfo, section: Int, view: View) {
-            var file = mFileInfo.file
+        override fun onClickItem(fileInfo: FileInfo, section: Int, view: View) {
+            var file = fileInfo.file
             // Opening an item records it in history again under the fragment's document type.
             CadDBManage.getDBManage().insertHistoryRecordInfo(mDocumentType.name, file.path);
             // Only pdf entries open the preview. Every other type goes to ShowCad.
-            if(mFileInfo.fileType == DocumentType.pdf.name){
+            if(fileInfo.fileType == DocumentType.pdf.name){
                 WordPreviewActivity.start(activity!!,file.path)
             }else {
                 ShowCad.openFile(file.path,activity)
@@ -203,10 +201,10 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
                 refreshList()
             },1000)
         }
-        override fun onLongItem(mFileInfo: FileInfo, section: Int, view: View) {
-            var file = mFileInfo.file
+        override fun onLongItem(fileInfo: FileInfo, section: Int, view: View) {
+            var file = fileInfo.file
 
-            XPopup.Builder(activity as Context?).hasShadowBg(false).maxWidth(200)
+            XPopup.Builder(activity).hasShadowBg(false).maxWidth(200)
                 .atView(view)
                 .asAttachList(arrayOf("分享","删除记录","删除文件","收藏"), intArrayOf(),
                     object : OnSelectListener {
@@ -218,16 +216,16 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
                                     share(file)
                                 }
                                  1 -> {
-                                     delFile(file,mFileInfo,true)
+                                     delFile(file,fileInfo,true)
                                 }
                                 2 -> {
-                                    delFile(file,mFileInfo,false)
+                                    delFile(file,fileInfo,false)
                                 }
                                 3 ->{
                                     // The item is added to the collection only when the file still
                                     // exists on disk.
                                     if(file.exists()){
-                                        CadDBManage.getDBManage().insertCollectionInfo(mFileInfo.fileType,file.path)
+                                        CadDBManage.getDBManage().insertCollectionInfo(fileInfo.fileType,file.path)
                                         ToastUtils.showToast("已收藏")
                                     }else{
                                         ToastUtils.showToast("文件不存在!")
@@ -244,7 +242,7 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
 
     private inner class BtnClearRecordListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            XPopup.Builder(activity as Context?).hasNavigationBar(false)
+            XPopup.Builder(activity).hasNavigationBar(false)
                 .asConfirm("","是否清空历史记录？","取消","清空",object : OnConfirmListener{
                     override fun onConfirm()  {
                         CadDBManage.getDBManage().deleteHistoryRecord()
@@ -257,7 +255,7 @@ class HistoryRecordFragment : BaseFragment<HistoryRecordListViewModel, FragmentF
 
 
 
-    private val collectionList: List<FileInfo>
+    private val historyRecordList: List<FileInfo>
         get() = CadDBManage.getDBManage().getHistoryRecordList(mDocumentType)
 
     fun refreshList() {

@@ -47,7 +47,7 @@ import com.renrifen.cadimagelook.R
 class NativeFileListFragment:
     BaseFragment<FileListViewModel, FragmentFileListBinding>() {
     private var adapter: FileListAdapter? = null
-    private var isExitAct = false
+    private var isViewDestroyed = false
     var mDocumentType = DocumentType.cad
     val handler = FileSearchHandler()
     private val mSearchFileList: MutableList<File> = java.util.ArrayList()
@@ -55,13 +55,11 @@ class NativeFileListFragment:
 
     override fun initViews() {
         // A view made again on this instance (pager or back stack) scans again.
-        isExitAct = false
-        val fileListViewModel = FileListViewModel()
-        setViewModel(fileListViewModel)
+        isViewDestroyed = false
+        setViewModel(FileListViewModel())
         // "key2" must hold a DocumentType Serializable, as getNewFragment puts it; any other value
         // fails this cast.
-        val serializable = arguments!!.getSerializable("key2")
-        mDocumentType = serializable as DocumentType
+        mDocumentType = arguments!!.getSerializable("key2") as DocumentType
         adapter = FileListAdapter(mDocumentType)
         val layoutManager = GridLayoutManager(activity!!.application, 1)
         binding.mRecyclerView.setHasFixedSize(true)
@@ -77,7 +75,7 @@ class NativeFileListFragment:
         binding.mRefreshLayout.setOnRefreshListener(OnListRefreshListener())
     }
 
-    private fun searchLocaFile() {
+    private fun searchLocalFile() {
         binding.mRefreshLayout.isRefreshing = true
         AppProgressDialog.showDialog(activity, "查找文件中...",true)
         searchFile()
@@ -146,11 +144,11 @@ class NativeFileListFragment:
     }
 
 
-    fun convert(filePath: File,documentType: DocumentType) {
-        if (filePath.exists()) {
+    fun convert(sourceFile: File,documentType: DocumentType) {
+        if (sourceFile.exists()) {
             // Integer division in KiB: 1,049,599 bytes gives 1024 and passes, while 1,049,600
             // bytes gives 1025 and is refused.
-            if (filePath.length()/1024 > 1024){
+            if (sourceFile.length()/1024 > 1024){
                 handler.post {
                     XPopup.Builder(activity)
                         .hasNavigationBar(false)
@@ -179,13 +177,13 @@ class NativeFileListFragment:
             Thread{
                 // For "plan.dwg" converted to pdf, the target is "plan.pdf" in the HdFile cache
                 // dir.
-                val fileName = filePath.name.substring(0, filePath.name.lastIndexOf("."))
+                val fileName = sourceFile.name.substring(0, sourceFile.name.lastIndexOf("."))
                 // The application, not the activity: the user may leave the screen as the job starts.
                 val dirFilePath = FileUtils.getCacheFilesDir(BaseApplication.getApp(),"HdFile")
-                val newConvertFilePath = File(dirFilePath,fileName+"."+documentType.name)
+                val convertFile = File(dirFilePath,fileName+"."+documentType.name)
 
-                val resp = UtilZamzar.convert(filePath,documentType.name)
-                if(resp != null){
+                val job = UtilZamzar.convert(sourceFile,documentType.name)
+                if(job != null){
                     // UI calls from this worker thread go through handler so they run on the
                     // thread that owns it.
                     handler.post{
@@ -195,16 +193,16 @@ class NativeFileListFragment:
                     // Poll the conversion status up to 7 times, 3 seconds apart
                     while (i < 7){
                         Thread.sleep(3000)
-                        val resp2 = UtilZamzar.askStatus(resp.id!!)
-                        if(resp2 != null){
-                            if (resp2.status == "successful"){
+                        val polledJob = UtilZamzar.askStatus(job.id!!)
+                        if(polledJob != null){
+                            if (polledJob.status == "successful"){
                                 handler.post{
                                     AppProgressDialog.setMessage("正在下载中...")
                                 }
 
                                 // Only the first target file of the job is downloaded.
-                                UtilZamzar.download(resp2.target_files[0].id!!,newConvertFilePath)
-                                CadDBManage.getDBManage().insertConvertRecordInfo(documentType.name,newConvertFilePath.path)
+                                UtilZamzar.download(polledJob.target_files[0].id!!,convertFile)
+                                CadDBManage.getDBManage().insertConvertRecordInfo(documentType.name,convertFile.path)
                                 System.out.print("");
                                 Log.d("askStatus----------","完成转换")
                                 handler.post{
@@ -214,7 +212,7 @@ class NativeFileListFragment:
                                     activity?.let { ConvertListActivity.start(it) }
                                 }
                                 break
-                            }else if(resp2.status == "failed"){
+                            }else if(polledJob.status == "failed"){
                                 handler.post{
                                     ToastUtils.showToast("转换出错!")
                                 }
@@ -253,7 +251,7 @@ class NativeFileListFragment:
             binding.mRefreshLayout.isRefreshing = false
             AppProgressDialog.onDismiss()
             // After the view is destroyed, no grouping is done.
-            if (!isExitAct) {
+            if (!isViewDestroyed) {
                 handlerFile()
             }
         }
@@ -279,7 +277,7 @@ class NativeFileListFragment:
                 for (i in 0 until size) {
                     // Checked before each entry, so leaving the view stops the walk within one
                     // entry at every level.
-                    if (isExitAct) {
+                    if (isViewDestroyed) {
                         return
                     }
 
@@ -372,11 +370,11 @@ class NativeFileListFragment:
     override fun initData() {
         // Shows the paths saved by the last scan without walking storage. Those files may since be
         // gone; onClickItem checks exists().
-        val recordRecordList = CadDBManage.getDBManage().getNativeRecordList(mDocumentType.name)
-        if (recordRecordList != null) {
-            val size = recordRecordList.size
+        val nativeRecordList = CadDBManage.getDBManage().getNativeRecordList(mDocumentType.name)
+        if (nativeRecordList != null) {
+            val size = nativeRecordList.size
             for (i in 0 until size) {
-                val fileInfo = recordRecordList[i]
+                val fileInfo = nativeRecordList[i]
                 val currentFile = File(fileInfo.filePath)
                 mSearchFileList.add(currentFile)
             }
@@ -396,7 +394,7 @@ class NativeFileListFragment:
 
     public override fun onDestroyView() {
         super.onDestroyView()
-        isExitAct = true
+        isViewDestroyed = true
     }
 
     private inner class OnListRefreshListener() : SwipeRefreshLayout.OnRefreshListener {
@@ -420,7 +418,7 @@ class NativeFileListFragment:
 
                 binding.mRefreshLayout.isRefreshing = false
             }else{
-                searchLocaFile()
+                searchLocalFile()
             }
 
 
@@ -435,7 +433,7 @@ class NativeFileListFragment:
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The search only starts if access was granted on return from the settings screen.
             if (FileUtils.isAppExternalStorageManager()){
-                searchLocaFile()
+                searchLocalFile()
             }
         }
 
@@ -445,13 +443,13 @@ class NativeFileListFragment:
      */
     inner class BtnItemLongListener : FileListAdapter.OnBtnItemLongListener {
         override fun onLongItem(file: File,v: View) {
-            var menus1 = arrayOf("重命名","分享","删除","收藏")
-            var menus2 = arrayOf("重命名","分享","转换成PDF","转换成图片","删除","收藏")
+            var pdfMenus = arrayOf("重命名","分享","删除","收藏")
+            var cadMenus = arrayOf("重命名","分享","转换成PDF","转换成图片","删除","收藏")
             XPopup.Builder(activity)
                 .hasShadowBg(false)
                 .maxWidth(200)
                 .atView(v)
-                .asAttachList(if (mDocumentType == DocumentType.cad) menus2 else menus1, IntArray(0), { position, text ->
+                .asAttachList(if (mDocumentType == DocumentType.cad) cadMenus else pdfMenus, IntArray(0), { position, text ->
                     if (mDocumentType == DocumentType.cad){
                         when(position){
                             0->{//重命名
@@ -529,10 +527,10 @@ class NativeFileListFragment:
     }
 
     companion object{
-        fun getNewFragment(mDocumentType: DocumentType): NativeFileListFragment {
+        fun getNewFragment(documentType: DocumentType): NativeFileListFragment {
             val fragment = NativeFileListFragment()
             val bundle = Bundle()
-            bundle.putSerializable("key2", mDocumentType)
+            bundle.putSerializable("key2", documentType)
             fragment.arguments = bundle
             return fragment
         }

@@ -75,10 +75,9 @@ object ZipUtils {
                     ArchiveUtils.deCompress(context, copyFile, outPutFile)
 
                     // 删除缓存区文件
-                    val rmCopyF = File(copyFile)
                     // The copied archive is removed once extraction has run, so only the extracted
                     // folder stays in the cache.
-                    rmCopyF.delete()
+                    File(copyFile).delete()
 
                     // Returning here closes both streams; null means no usable display name or no
                     // input stream.
